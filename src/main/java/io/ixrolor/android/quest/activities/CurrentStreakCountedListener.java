@@ -1,0 +1,30 @@
+package io.ixrolor.android.quest.activities;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes a counted streak to _lambda$setCurrentStreak$10, a different target from
+ * CurrentStreakListener even though the two have the same shape.
+ */
+final class CurrentStreakCountedListener implements RepeatingQuestActivity.StreakListener {
+    private final RepeatingQuestActivity activity;
+
+    private CurrentStreakCountedListener(RepeatingQuestActivity repeatingQuestActivity) {
+        this.activity = repeatingQuestActivity;
+    }
+
+    private static RepeatingQuestActivity.StreakListener get$Lambda(RepeatingQuestActivity repeatingQuestActivity) {
+        return new CurrentStreakCountedListener(repeatingQuestActivity);
+    }
+
+    public static RepeatingQuestActivity.StreakListener lambdaFactory$(RepeatingQuestActivity repeatingQuestActivity) {
+        return new CurrentStreakCountedListener(repeatingQuestActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onStreakCounted(long streak) {
+        // The streak arrives as a primitive long, so no null check is needed.
+        this.activity._lambda$setCurrentStreak$10(streak);
+    }
+}

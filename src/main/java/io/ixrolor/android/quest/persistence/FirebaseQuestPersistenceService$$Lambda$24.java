@@ -1,0 +1,32 @@
+package io.ixrolor.android.quest.persistence;
+
+import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.Observable;
+
+/**
+ * Captures nothing, so the single static instance serves every caller without carrying state
+ * between queries.
+ */
+final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$24 implements BaseFirebasePersistenceService.QueryFilter {
+    private static final FirebaseQuestPersistenceService$$Lambda$24 instance;
+
+    static {
+        instance = new FirebaseQuestPersistenceService$$Lambda$24();
+    }
+
+    private FirebaseQuestPersistenceService$$Lambda$24() {
+    }
+
+    public static BaseFirebasePersistenceService.QueryFilter lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Observable filter(Observable observable) {
+        return FirebaseQuestPersistenceService._lambda$findAllCompleted$45(observable);
+    }
+}

@@ -1,0 +1,34 @@
+package io.ixrolor.android.quest.persistence;
+
+import io.ixrolor.android.quest.data.Quest;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless Func1 on a Quest; it captures nothing, so one shared instance serves every caller.
+ */
+final class FirebaseQuestPersistenceService$$Lambda$32 implements Func1 {
+    private static final FirebaseQuestPersistenceService$$Lambda$32 instance;
+
+    private FirebaseQuestPersistenceService$$Lambda$32() {
+    }
+
+    static {
+        instance = new FirebaseQuestPersistenceService$$Lambda$32();
+    }
+
+    /**
+     * Returns the object built at class load, so every call gets the same instance.
+     */
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return FirebaseQuestPersistenceService._lambda$null$41((Quest) obj);
+    }
+}

@@ -1,0 +1,32 @@
+package io.ixrolor.android.quest.persistence;
+
+import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.Observable;
+
+/**
+ * Stateless QueryFilter that captures nothing, so one shared instance serves every caller.
+ */
+final class FirebaseQuestPersistenceService$$Lambda$4 implements BaseFirebasePersistenceService.QueryFilter {
+    private static final FirebaseQuestPersistenceService$$Lambda$4 instance;
+
+    private FirebaseQuestPersistenceService$$Lambda$4() {
+    }
+
+    static {
+        instance = new FirebaseQuestPersistenceService$$Lambda$4();
+    }
+
+    public static BaseFirebasePersistenceService.QueryFilter lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Observable filter(Observable observable) {
+        // Returns whatever Observable the static method yields for the given one.
+        return FirebaseQuestPersistenceService._lambda$findAllIncompleteToDosBefore$7(observable);
+    }
+}

@@ -1,0 +1,32 @@
+package io.ixrolor.android.quest.persistence;
+
+import io.ixrolor.android.quest.data.Quest;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless Func1 on a Quest; it captures nothing, so one shared instance serves every caller.
+ */
+final class FirebaseQuestPersistenceService$$Lambda$41 implements Func1 {
+    private static final FirebaseQuestPersistenceService$$Lambda$41 instance;
+
+    private FirebaseQuestPersistenceService$$Lambda$41() {
+    }
+
+    static {
+        instance = new FirebaseQuestPersistenceService$$Lambda$41();
+    }
+
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        // A non-Quest item fails this cast with ClassCastException.
+        return FirebaseQuestPersistenceService._lambda$null$21((Quest) obj);
+    }
+}
