@@ -1,0 +1,38 @@
+package io.ixrolor.android.app.help;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.squareup.otto.Bus;
+
+import javax.inject.Inject;
+
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.utils.LocalStorage;
+
+/**
+ * Help for a screen (R.id.help_text), shown from a fragment's help menu item.
+ */
+public class HelpDialog extends DialogFragment {
+
+    @Inject Bus eventBus;
+    @Inject LocalStorage localStorage;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        App.getAppComponent(getContext()).inject(this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_help, null);
+        return new AlertDialog.Builder(getContext())
+                .setTitle(R.string.help)
+                .setView(view)
+                .setPositiveButton(R.string.ok, null)
+                .create();
+    }
+}

@@ -1,0 +1,38 @@
+package io.ixrolor.android.app.modules;
+
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+
+import javax.inject.Provider;
+
+public final class PersistenceModule_ProvideRepeatingQuestPersistenceServiceFactory implements Factory<RepeatingQuestPersistenceService> {
+  private final PersistenceModule module;
+
+  private final Provider<Bus> eventBusProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public PersistenceModule_ProvideRepeatingQuestPersistenceServiceFactory(PersistenceModule module, Provider<Bus> eventBusProvider, Provider<Gson> gsonProvider) {
+    assert module != null;
+    this.module = module;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public RepeatingQuestPersistenceService get() {
+    return Preconditions.checkNotNull(
+        module.provideRepeatingQuestPersistenceService(eventBusProvider.get(), gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<RepeatingQuestPersistenceService> create(PersistenceModule module, Provider<Bus> eventBusProvider, Provider<Gson> gsonProvider) {
+    return new PersistenceModule_ProvideRepeatingQuestPersistenceServiceFactory(module, eventBusProvider, gsonProvider);
+  }
+}

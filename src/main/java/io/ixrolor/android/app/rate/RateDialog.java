@@ -1,0 +1,37 @@
+package io.ixrolor.android.app.rate;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.squareup.otto.Bus;
+
+import javax.inject.Inject;
+
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.utils.LocalStorage;
+
+/**
+ * Asks the player to rate the app (R.id.rate_message); the answers are the DialogAnswer values.
+ */
+public class RateDialog extends DialogFragment {
+
+    @Inject Bus eventBus;
+    @Inject LocalStorage localStorage;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        App.getAppComponent(getContext()).inject(this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_rate, null);
+        return new AlertDialog.Builder(getContext())
+                .setTitle(R.string.rate_title)
+                .setView(view)
+                .create();
+    }
+}

@@ -1,0 +1,33 @@
+package io.ixrolor.android.app.utils;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+
+import java.util.Date;
+
+/**
+ * Days are kept as the UTC midnight of the local date, so a stored day means the same date in
+ * every time zone.
+ */
+public class DateUtils {
+
+    public static Date nowUTC() {
+        return new Date();
+    }
+
+    public static Date toStartOfDayUTC(LocalDate date) {
+        return date.toDateTimeAtStartOfDay(DateTimeZone.UTC).toDate();
+    }
+
+    public static Long toStartOfDayUTCMillis(LocalDate date) {
+        return date == null ? null : toStartOfDayUTC(date).getTime();
+    }
+
+    public static LocalDate fromStartOfDayUTCMillis(Long millis) {
+        return millis == null ? null : new LocalDate(millis, DateTimeZone.UTC);
+    }
+
+    public static boolean isToday(LocalDate date) {
+        return new LocalDate().equals(date);
+    }
+}

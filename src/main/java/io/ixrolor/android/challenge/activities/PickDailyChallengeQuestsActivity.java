@@ -1,0 +1,58 @@
+package io.ixrolor.android.challenge.activities;
+
+import android.os.Bundle;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.squareup.otto.Bus;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.activities.BaseActivity;
+import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+
+/**
+ * Picks today's most important quests for the daily challenge.
+ */
+public class PickDailyChallengeQuestsActivity extends BaseActivity {
+
+    @Inject Bus eventBus;
+    @Inject QuestPersistenceService questPersistenceService;
+
+    @BindView(R.id.root_container) CoordinatorLayout rootContainer;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.quest_list) EmptyStateRecyclerView questList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pick_daily_challenge_quests);
+        ButterKnife.bind(this);
+        App.getAppComponent(this).inject(this);
+
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @OnClick(R.id.add_quest)
+    void onAddQuest(View v) {
+    }
+}

@@ -1,0 +1,29 @@
+package io.ixrolor.android.quest.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.squareup.otto.Bus;
+
+import javax.inject.Inject;
+
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+
+/**
+ * Starts the timer of a quest.
+ */
+public class StartQuestTimerReceiver extends BroadcastReceiver {
+
+    @Inject Bus eventBus;
+    @Inject QuestPersistenceService questPersistenceService;
+
+    public StartQuestTimerReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        App.getAppComponent(context).inject(this);
+    }
+}

@@ -1,0 +1,60 @@
+package io.ixrolor.android.quest.schedulers;
+
+import io.ixrolor.android.app.utils.DateUtils;
+import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.data.Recurrence;
+import io.ixrolor.android.quest.data.RepeatingQuest;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+
+import org.joda.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Saves the quests of the current and the next period (week, or month for monthly recurrences) of
+ * each repeating quest, once per period: a period whose end is in the repeating quest's
+ * scheduledPeriodEndDates is already made.
+ */
+public class PersistentRepeatingQuestScheduler {
+    private final RepeatingQuestScheduler repeatingQuestScheduler;
+    private final QuestPersistenceService questPersistenceService;
+    private final RepeatingQuestPersistenceService repeatingQuestPersistenceService;
+
+    public PersistentRepeatingQuestScheduler(RepeatingQuestScheduler repeatingQuestScheduler, QuestPersistenceService questPersistenceService,
+                                             RepeatingQuestPersistenceService repeatingQuestPersistenceService) {
+        this.repeatingQuestScheduler = repeatingQuestScheduler;
+        this.questPersistenceService = questPersistenceService;
+        this.repeatingQuestPersistenceService = repeatingQuestPersistenceService;
+    }
+
+    public void schedule(List<RepeatingQuest> repeatingQuests, LocalDate currentDate) {
+        List<Quest> quests = new ArrayList<>();
+        List<RepeatingQuest> changed = new ArrayList<>();
+        for (RepeatingQuest repeatingQuest : repeatingQuests) {
+            if (repeatingQuest.getCompletedAt() != null) {
+                continue;
+            }
+            boolean monthly = repeatingQuest.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY;
+            LocalDate periodStart = monthly ? currentDate.withDayOfMonth(1) : currentDate.withDayOfWeek(1);
+            boolean scheduled = false;
+            for (int i = 0; i < 2; i++) {
+                LocalDate periodEnd = monthly ? periodStart.plusMonths(1).minusDays(1) : periodStart.plusDays(6);
+                String key = String.valueOf(DateUtils.toStartOfDayUTCMillis(periodEnd));
+                if (!repeatingQuest.getScheduledPeriodEndDates().containsKey(key)) {
+                    LocalDate from = i == 0 && periodStart.isBefore(currentDate) ? currentDate : periodStart;
+                    quests.addAll(repeatingQuestScheduler.schedule(repeatingQuest, from, periodEnd));
+                    repeatingQuest.getScheduledPeriodEndDates().put(key, true);
+                    scheduled = true;
+                }
+                periodStart = periodEnd.plusDays(1);
+            }
+            if (scheduled) {
+                changed.add(repeatingQuest);
+            }
+        }
+        questPersistenceService.save(quests);
+        repeatingQuestPersistenceService.save(changed);
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the Firebase Realtime Database client's snapshot (see FirebaseDatabase): a key and
+ * a JSON value, whose children keep the order of the query that made it.
+ */
+package com.google.firebase.database;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class DataSnapshot {
+    private final String key;
+    private final JsonElement value;
+    private final List<DataSnapshot> children;
+
+    DataSnapshot(String key, JsonElement value, List<DataSnapshot> children) {
+        this.key = key;
+        this.value = value;
+        this.children = children;
+    }
+
+    static DataSnapshot of(String key, JsonElement value) {
+        List<DataSnapshot> children = new ArrayList<>();
+        if (value != null && value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
+                children.add(of(e.getKey(), e.getValue()));
+            }
+        }
+        return new DataSnapshot(key, value, children);
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public boolean exists() {
+        return value != null && !value.isJsonNull();
+    }
+
+    public Iterable<DataSnapshot> getChildren() {
+        return children;
+    }
+
+    public long getChildrenCount() {
+        return children.size();
+    }
+
+    public DataSnapshot child(String key) {
+        JsonElement child = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+        return of(key, child);
+    }
+
+    public <T> T getValue(Class<T> valueType) {
+        return exists() ? FirebaseDatabase.GSON.fromJson(value, valueType) : null;
+    }
+
+    JsonElement json() {
+        if (value == null || !value.isJsonObject()) {
+            return value;
+        }
+        JsonObject ordered = new JsonObject();
+        for (DataSnapshot child : children) {
+            ordered.add(child.key, child.value);
+        }
+        return ordered;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for me.everything providers' calendar Calendar: one row of the device's calendars. */
+package me.everything.providers.android.calendar;
+
+public class Calendar {
+
+    public long id;
+    public String displayName;
+    public boolean visible;
+
+    public Calendar() {
+    }
+}
