@@ -23,7 +23,9 @@ import io.ixrolor.android.player.persistence.PlayerPersistenceService;
 import io.ixrolor.android.quest.generators.CoinsRewardGenerator;
 import io.ixrolor.android.quest.generators.ExperienceRewardGenerator;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+import io.ixrolor.android.quest.persistence.events.QuestSavedEvent;
 import io.ixrolor.android.quest.persistence.events.RepeatingQuestsSavedEvent;
 import io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler;
 import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
@@ -84,5 +86,25 @@ public class App extends Application {
     @Subscribe
     public void onRepeatingQuestsSaved(RepeatingQuestsSavedEvent e) {
         persistentRepeatingQuestScheduler.schedule(e.objects, new LocalDate());
+    }
+
+    /**
+     * A quest saved as completed for the first time earns its experience and coins, which are kept
+     * on it and added to the avatar.
+     */
+    @Subscribe
+    public void onQuestSaved(QuestSavedEvent e) {
+        Quest quest = e.quest;
+        if (!Quest.isCompleted(quest) || quest.getExperience() != null) {
+            return;
+        }
+        quest.setExperience(experienceRewardGenerator.generate(quest));
+        quest.setCoins(coinsRewardGenerator.generate(quest));
+        questPersistenceService.save(quest);
+        avatarPersistenceService.find(avatar -> {
+            avatar.addExperience(quest.getExperience());
+            avatar.addCoins(quest.getCoins());
+            avatarPersistenceService.save(avatar);
+        });
     }
 }
