@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.otto.Bus;
@@ -69,6 +70,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (avatar != null) {
                 ((TextView) header.findViewById(R.id.avatar_level)).setText(getString(R.string.avatar_level, avatar.getLevel()));
                 ((TextView) header.findViewById(R.id.avatar_coins)).setText(getString(R.string.avatar_coins, avatar.getCoins()));
+                if (avatar.getPicture() != null) {
+                    ((ImageView) header.findViewById(R.id.avatar_picture)).setImageResource(getResources().getIdentifier(avatar.getPicture(), "drawable", getPackageName()));
+                }
             }
         });
         petPersistenceService.listen(pet -> {

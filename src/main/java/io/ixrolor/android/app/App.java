@@ -16,6 +16,7 @@ import io.ixrolor.android.app.services.AnalyticsService;
 import io.ixrolor.android.app.services.readers.AndroidCalendarQuestListPersistenceService;
 import io.ixrolor.android.app.services.readers.AndroidCalendarRepeatingQuestListPersistenceService;
 import io.ixrolor.android.app.utils.LocalStorage;
+import io.ixrolor.android.avatar.events.AvatarPicturePickedEvent;
 import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 import io.ixrolor.android.pet.persistence.PetPersistenceService;
@@ -104,6 +105,14 @@ public class App extends Application {
         avatarPersistenceService.find(avatar -> {
             avatar.addExperience(quest.getExperience());
             avatar.addCoins(quest.getCoins());
+            avatarPersistenceService.save(avatar);
+        });
+    }
+
+    @Subscribe
+    public void onAvatarPicturePicked(AvatarPicturePickedEvent e) {
+        avatarPersistenceService.find(avatar -> {
+            avatar.setPicture(e.picture);
             avatarPersistenceService.save(avatar);
         });
     }

@@ -3,6 +3,8 @@ package io.ixrolor.android.pet;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import javax.inject.Inject;
 
@@ -32,6 +34,18 @@ public class PetActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
+        petPersistenceService.listen(pet -> {
+            ((ImageView) findViewById(R.id.pet_picture)).setImageResource(getResources().getIdentifier(pet.getPicture(), "drawable", getPackageName()));
+            ((TextView) findViewById(R.id.pet_name)).setText(pet.getName());
+            ((TextView) findViewById(R.id.pet_state)).setText(getString(R.string.pet_state,
+                    pet.getHealthPointsPercentage(), pet.getExperienceBonusPercentage(), pet.getCoinsBonusPercentage()));
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        petPersistenceService.removeAllListeners();
+        super.onDestroy();
     }
 
     @Override

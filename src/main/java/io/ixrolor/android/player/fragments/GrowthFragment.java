@@ -1,7 +1,6 @@
 package io.ixrolor.android.player.fragments;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -9,19 +8,32 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.squareup.otto.Bus;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 /**
  * Charts the quests completed over the past days (R.id.growth_chart).
  */
 public class GrowthFragment extends BaseFragment {
+    static final int DAYS = 7;
 
     @Inject Bus eventBus;
     @Inject QuestPersistenceService questPersistenceService;
@@ -31,10 +43,36 @@ public class GrowthFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_growth, container, false);
         App.getAppComponent(getContext()).inject(this);
 
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.setSupportActionBar(toolbar);
+        ((MainActivity) getActivity()).initToolbar((Toolbar) view.findViewById(R.id.toolbar));
+        BarChart chart = view.findViewById(R.id.growth_chart);
+        LocalDate today = new LocalDate();
+        questPersistenceService.findAllCompleted(quests -> {
+            int[][] perDay = countPerDay(quests, today);
+            List<String> days = new ArrayList<>();
+            List<BarEntry> entries = new ArrayList<>();
+            for (int i = 0; i < DAYS; i++) {
+                days.add(today.minusDays(DAYS - 1 - i).dayOfWeek().getAsShortText());
+                entries.add(new BarEntry(perDay[0][i], i));
+            }
+            BarDataSet dataSet = new BarDataSet(entries, getString(R.string.quests));
+            dataSet.setValueFormatter((value, entry, index, handler) ->
+                    getString(R.string.growth_value, (int) value, perDay[1][entry.getXIndex()]));
+            chart.setData(new BarData(days, dataSet));
+        });
         return view;
+    }
+
+    // Per day of the past week: [0] quests completed, [1] their minutes.
+    public static int[][] countPerDay(List<Quest> completed, LocalDate today) {
+        int[][] perDay = new int[2][DAYS];
+        for (Quest quest : completed) {
+            int i = DAYS - 1 - Days.daysBetween(quest.getCompletedAtDate(), today).getDays();
+            if (i >= 0 && i < DAYS) {
+                perDay[0][i]++;
+                perDay[1][i] += quest.getDuration();
+            }
+        }
+        return perDay;
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import io.ixrolor.android.R;
+import io.ixrolor.android.reward.formatters.PriceFormatter;
 
 /**
  * Picks the price of a reward. It has no inject method: nothing is injected.
@@ -22,16 +23,39 @@ public class PricePickerFragment extends DialogFragment {
 
     @BindView(R.id.price_number_picker) NumberPicker pricePicker;
 
+    private static final int STEP = 10;
+
+    public interface OnPricePickedListener {
+        void onPricePicked(int price);
+    }
+
     private Unbinder unbinder;
+    private int price;
+    private OnPricePickedListener listener;
+
+    public static PricePickerFragment newInstance(int price, OnPricePickedListener listener) {
+        PricePickerFragment fragment = new PricePickerFragment();
+        fragment.price = price;
+        fragment.listener = listener;
+        return fragment;
+    }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_price_picker, null);
         unbinder = ButterKnife.bind(this, view);
+        String[] prices = new String[101];
+        for (int i = 0; i < prices.length; i++) {
+            prices[i] = PriceFormatter.formatReadable(i * STEP);
+        }
+        pricePicker.setMaxValue(prices.length - 1);
+        pricePicker.setDisplayedValues(prices);
+        pricePicker.setValue(price / STEP);
         return new AlertDialog.Builder(getContext())
                 .setTitle(R.string.price_picker_title)
                 .setView(view)
+                .setPositiveButton(R.string.ok, (d, w) -> listener.onPricePicked(pricePicker.getValue() * STEP))
                 .setNegativeButton(R.string.cancel, null)
                 .create();
     }

@@ -1,0 +1,9 @@
+package io.ixrolor.android.avatar.events;
+
+public class AvatarPicturePickedEvent {
+    public final String picture;
+
+    public AvatarPicturePickedEvent(String picture) {
+        this.picture = picture;
+    }
+}
