@@ -2,6 +2,7 @@ package io.ixrolor.android.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
@@ -29,6 +30,9 @@ import io.ixrolor.android.quest.persistence.events.QuestSavedEvent;
 import io.ixrolor.android.quest.persistence.events.RepeatingQuestsSavedEvent;
 import io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler;
 import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
+import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
+import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
+import io.ixrolor.android.quest.receivers.ScheduleNextRemindersReceiver;
 
 import org.joda.time.LocalDate;
 
@@ -106,5 +110,28 @@ public class App extends Application {
             avatar.addCoins(quest.getCoins());
             avatarPersistenceService.save(avatar);
         });
+    }
+
+    public Bus getEventBus() {
+        return eventBus;
+    }
+
+    public QuestPersistenceService getQuestPersistenceService() {
+        return questPersistenceService;
+    }
+
+    @Subscribe
+    public void onQuestSavedScheduleReminders(QuestSavedEvent e) {
+        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
+    }
+
+    @Subscribe
+    public void onQuestsSavedScheduleReminders(QuestsSavedEvent e) {
+        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
+    }
+
+    @Subscribe
+    public void onQuestDeletedScheduleReminders(QuestDeletedEvent e) {
+        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
     }
 }

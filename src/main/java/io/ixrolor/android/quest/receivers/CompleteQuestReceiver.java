@@ -8,6 +8,7 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
@@ -25,5 +26,7 @@ public class CompleteQuestReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY),
+                q -> QuestAlarms.complete(context, q, questPersistenceService));
     }
 }

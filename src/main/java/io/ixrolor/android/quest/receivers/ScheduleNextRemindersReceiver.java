@@ -1,5 +1,7 @@
 package io.ixrolor.android.quest.receivers;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +9,7 @@ import android.content.Intent;
 import javax.inject.Inject;
 
 import io.ixrolor.android.app.App;
+import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 /**
@@ -14,6 +17,7 @@ import io.ixrolor.android.quest.persistence.QuestPersistenceService;
  * next quest reminder.
  */
 public class ScheduleNextRemindersReceiver extends BroadcastReceiver {
+    public static final String ACTION = "io.ixrolor.android.intent.action.SCHEDULE_QUEST_REMINDERS";
 
     @Inject QuestPersistenceService questPersistenceService;
 
@@ -23,5 +27,15 @@ public class ScheduleNextRemindersReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        questPersistenceService.findAll(quests -> {
+            long now = System.currentTimeMillis();
+            Quest next = QuestAlarms.nextToRemind(quests, now);
+            PendingIntent alarm = QuestAlarms.pending(context, RemindStartQuestReceiver.class, next == null ? null : next.getId(), 0);
+            if (next == null) {
+                QuestAlarms.alarms(context).cancel(alarm);
+            } else {
+                QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, QuestAlarms.reminderAfter(next, now), alarm);
+            }
+        });
     }
 }

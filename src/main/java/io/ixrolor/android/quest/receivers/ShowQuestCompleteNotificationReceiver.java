@@ -8,6 +8,8 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
+import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
@@ -25,5 +27,8 @@ public class ShowQuestCompleteNotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY), q ->
+                QuestAlarms.notify(context, q, context.getString(R.string.quest_notification_time_up), false,
+                        R.string.quest_action_complete, CompleteQuestReceiver.class));
     }
 }

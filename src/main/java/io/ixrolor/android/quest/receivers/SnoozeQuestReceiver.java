@@ -8,8 +8,11 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+
+import org.joda.time.LocalDateTime;
 
 /**
  * Snoozes the reminder of a quest (a notification action).
@@ -25,5 +28,10 @@ public class SnoozeQuestReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY), q -> {
+            QuestAlarms.snooze(q, QuestAlarms.SNOOZE_MINUTES, new LocalDateTime());
+            questPersistenceService.save(q);
+            QuestAlarms.clear(context, q.getId());
+        });
     }
 }

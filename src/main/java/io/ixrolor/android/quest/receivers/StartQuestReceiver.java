@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
@@ -22,5 +23,7 @@ public class StartQuestReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY),
+                q -> QuestAlarms.start(context, q, questPersistenceService));
     }
 }

@@ -1,5 +1,6 @@
 package io.ixrolor.android.quest.receivers;
 
+import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,8 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
+import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
@@ -25,5 +28,11 @@ public class StartQuestTimerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY), q -> {
+            QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, q.getActualStart() + q.getDuration() * 60000L,
+                    QuestAlarms.pending(context, ShowQuestCompleteNotificationReceiver.class, q.getId(), q.getId().hashCode()));
+            QuestAlarms.notify(context, q, context.getString(R.string.quest_notification_in_progress), true,
+                    R.string.quest_action_stop, StopQuestReceiver.class);
+        });
     }
 }

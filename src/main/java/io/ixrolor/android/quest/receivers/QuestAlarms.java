@@ -1,0 +1,125 @@
+package io.ixrolor.android.quest.receivers;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import io.ixrolor.android.Constants;
+import io.ixrolor.android.R;
+import io.ixrolor.android.quest.activities.QuestActivity;
+import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+import io.ixrolor.android.reminder.data.Reminder;
+
+import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
+
+import java.util.List;
+
+/**
+ * Quest times (start, reminders, snooze), the alarms and notifications of a quest, and the timer
+ * and completion steps shared by the quest screen, the quest actions and the receivers.
+ */
+public class QuestAlarms {
+    public static final int SNOOZE_MINUTES = 15;
+
+    public static LocalDateTime start(Quest q) {
+        if (q.getEndDate() == null || q.getStartMinuteOrNull() == null) {
+            return null;
+        }
+        return q.getEndDate().toLocalDateTime(LocalTime.MIDNIGHT).plusMinutes(q.getStartMinute());
+    }
+
+    public static long reminderTime(Quest q, Reminder r) {
+        return start(q).plusMinutes((int) r.getMinutesFromStart()).toDateTime().getMillis();
+    }
+
+    /** The quest's first reminder time after now, or Long.MAX_VALUE when it has none. */
+    public static long reminderAfter(Quest q, long now) {
+        long next = Long.MAX_VALUE;
+        if (start(q) == null || Quest.isCompleted(q)) {
+            return next;
+        }
+        for (Reminder r : q.getReminders()) {
+            long t = reminderTime(q, r);
+            if (t > now && t < next) {
+                next = t;
+            }
+        }
+        return next;
+    }
+
+    /** The quest whose reminder comes next after now, or null. */
+    public static Quest nextToRemind(List<Quest> quests, long now) {
+        Quest next = null;
+        for (Quest q : quests) {
+            if (reminderAfter(q, now) < (next == null ? Long.MAX_VALUE : reminderAfter(next, now))) {
+                next = q;
+            }
+        }
+        return next;
+    }
+
+    /** Moves the quest the given minutes past its start, or past now when it has none or it is past. */
+    public static void snooze(Quest q, int minutes, LocalDateTime now) {
+        LocalDateTime start = start(q);
+        LocalDateTime t = (start == null || start.isBefore(now) ? now : start).plusMinutes(minutes);
+        q.setEndDate(t.toLocalDate());
+        q.setStartMinute(t.getMillisOfDay() / 60000);
+    }
+
+    public static void start(Context c, Quest q, QuestPersistenceService service) {
+        q.setActualStart(System.currentTimeMillis());
+        service.save(q);
+        c.sendBroadcast(intent(c, StartQuestTimerReceiver.class, q.getId()));
+    }
+
+    public static void stop(Context c, Quest q, QuestPersistenceService service) {
+        q.setActualStart(null);
+        service.save(q);
+        clear(c, q.getId());
+    }
+
+    public static void complete(Context c, Quest q, QuestPersistenceService service) {
+        q.setCompletedAt(System.currentTimeMillis());
+        service.save(q);
+        clear(c, q.getId());
+    }
+
+    static void clear(Context c, String questId) {
+        alarms(c).cancel(pending(c, ShowQuestCompleteNotificationReceiver.class, questId, questId.hashCode()));
+        ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(questId.hashCode());
+    }
+
+    static AlarmManager alarms(Context c) {
+        return (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    static Intent intent(Context c, Class<?> receiver, String questId) {
+        return new Intent(c, receiver).putExtra(Constants.QUEST_ID_EXTRA_KEY, questId);
+    }
+
+    static PendingIntent pending(Context c, Class<?> receiver, String questId, int requestCode) {
+        return PendingIntent.getBroadcast(c, requestCode, intent(c, receiver, questId), PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
+    /** Shows the quest's notification; actions are pairs of a title and a receiver class. */
+    static void notify(Context c, Quest q, String text, boolean ongoing, Object... actions) {
+        String id = q.getId();
+        Intent open = new Intent(c, QuestActivity.class).putExtra(Constants.QUEST_ID_EXTRA_KEY, id);
+        NotificationCompat.Builder b = new NotificationCompat.Builder(c)
+                .setSmallIcon(R.drawable.placeholder_quest)
+                .setContentTitle(q.getName())
+                .setContentText(text)
+                .setOngoing(ongoing)
+                .setAutoCancel(!ongoing)
+                .setContentIntent(PendingIntent.getActivity(c, id.hashCode(), open, PendingIntent.FLAG_UPDATE_CURRENT));
+        for (int i = 0; i < actions.length; i += 2) {
+            b.addAction(0, c.getString((Integer) actions[i]), pending(c, (Class<?>) actions[i + 1], id, id.hashCode()));
+        }
+        ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id.hashCode(), b.build());
+    }
+}
