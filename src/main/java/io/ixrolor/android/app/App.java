@@ -107,4 +107,8 @@ public class App extends Application {
             avatarPersistenceService.save(avatar);
         });
     }
+
+    public static Bus getEventBus(Context context) {
+        return ((App) context.getApplicationContext()).eventBus;
+    }
 }

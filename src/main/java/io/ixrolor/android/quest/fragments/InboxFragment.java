@@ -2,7 +2,7 @@ package io.ixrolor.android.quest.fragments;
 
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -18,7 +18,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.quest.adapters.ListItemAdapter;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
 import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
@@ -39,6 +42,7 @@ public class InboxFragment extends BaseFragment {
     @BindView(R.id.fab_menu) FabMenuView fabMenu;
 
     private Unbinder unbinder;
+    private final ListItemAdapter adapter = new ListItemAdapter(ListItemAdapter.questBinder(EventSource.INBOX));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,9 +50,24 @@ public class InboxFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         App.getAppComponent(getContext()).inject(this);
 
-        AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.setSupportActionBar(toolbar);
+        ((MainActivity) getActivity()).initToolbar(toolbar);
+        questList.setLayoutManager(new LinearLayoutManager(getContext()));
+        questList.setEmptyView(view.findViewById(R.id.empty_view));
+        questList.setAdapter(adapter);
+        fabMenu.setSource(EventSource.INBOX);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        questPersistenceService.listenForUnplanned(adapter::setItems);
+    }
+
+    @Override
+    public void onPause() {
+        questPersistenceService.removeAllListeners();
+        super.onPause();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package io.ixrolor.android.quest.fragments;
 
+import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -11,14 +13,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
+import io.ixrolor.android.Constants;
+import io.ixrolor.android.app.events.DateChangedEvent;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.quest.activities.RepeatingQuestActivity;
+import io.ixrolor.android.quest.adapters.ListItemAdapter;
+import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
 import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
@@ -41,6 +56,15 @@ public class RepeatingQuestListFragment extends BaseFragment {
     @BindView(R.id.fab_menu) FabMenuView fabMenu;
 
     private Unbinder unbinder;
+    private final Map<String, String> progress = new HashMap<>();
+    private final ListItemAdapter adapter = new ListItemAdapter((view, item) -> {
+        RepeatingQuest repeatingQuest = (RepeatingQuest) item;
+        String frequency = RepeatingQuestActivity.frequencyText(view.getContext(), repeatingQuest);
+        String done = progress.get(repeatingQuest.getId());
+        ListItemAdapter.bindRow(view, repeatingQuest.getCategory(), repeatingQuest.getName(), done == null ? frequency : frequency + "\n" + done);
+        view.setOnClickListener(v -> startActivity(new Intent(getContext(), RepeatingQuestActivity.class)
+                .putExtra(Constants.REPEATING_QUEST_ID_EXTRA_KEY, repeatingQuest.getId())));
+    });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,9 +72,54 @@ public class RepeatingQuestListFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         App.getAppComponent(getContext()).inject(this);
 
-        AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.setSupportActionBar(toolbar);
+        ((MainActivity) getActivity()).initToolbar(toolbar);
+        questList.setLayoutManager(new LinearLayoutManager(getContext()));
+        questList.setEmptyView(view.findViewById(R.id.empty_view));
+        questList.setAdapter(adapter);
+        fabMenu.setSource(EventSource.REPEATING_QUESTS);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        eventBus.register(this);
+        listenForRepeatingQuests();
+    }
+
+    @Override
+    public void onPause() {
+        eventBus.unregister(this);
+        repeatingQuestPersistenceService.removeAllListeners();
+        super.onPause();
+    }
+
+    @Subscribe
+    public void onDateChanged(DateChangedEvent e) {
+        repeatingQuestPersistenceService.removeAllListeners();
+        listenForRepeatingQuests();
+    }
+
+    /**
+     * Each repeating quest with its quests completed of all its quests in this week or month.
+     */
+    private void listenForRepeatingQuests() {
+        LocalDate today = new LocalDate();
+        Resources resources = getResources();
+        repeatingQuestPersistenceService.listenForAll(repeatingQuests -> {
+            adapter.setItems(repeatingQuests);
+            for (RepeatingQuest repeatingQuest : repeatingQuests) {
+                String id = repeatingQuest.getId();
+                LocalDate start = RepeatingQuestActivity.periodStart(repeatingQuest, today);
+                LocalDate end = RepeatingQuestActivity.periodEnd(repeatingQuest, start);
+                int text = RepeatingQuestActivity.isMonthly(repeatingQuest) ? R.string.progress_month : R.string.progress_week;
+                questPersistenceService.countCompletedForRepeatingQuest(id, start, end, done ->
+                        questPersistenceService.countAllForRepeatingQuest(id, start, end, all -> {
+                            progress.put(id, resources.getString(text, done, all));
+                            adapter.notifyDataSetChanged();
+                        }));
+            }
+        });
     }
 
     @Override
