@@ -121,10 +121,6 @@ public class App extends Application {
         });
     }
 
-    public Bus getEventBus() {
-        return eventBus;
-    }
-
     public QuestPersistenceService getQuestPersistenceService() {
         return questPersistenceService;
     }
@@ -142,5 +138,9 @@ public class App extends Application {
     @Subscribe
     public void onQuestDeletedScheduleReminders(QuestDeletedEvent e) {
         sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
+    }
+
+    public static Bus getEventBus(Context context) {
+        return ((App) context.getApplicationContext()).eventBus;
     }
 }

@@ -154,7 +154,7 @@ public class DoQuestTest {
     @Test
     public void questActionsFromAList() {
         MainActivity main = AppStart.start();
-        app.getEventBus().register(this);
+        App.getEventBus(app).register(this);
         Quest quest = new Quest("Water the plants");
         quest.setEndDate(new LocalDate());
         app.getQuestPersistenceService().save(quest);

@@ -67,7 +67,7 @@ public class QuestActionsMenu {
             return true;
         });
         popup.show();
-        app.getEventBus().post(new ItemActionsShownEvent(source));
+        App.getEventBus(app).post(new ItemActionsShownEvent(source));
     }
 
     private static void duplicate(Context c, Quest quest, QuestPersistenceService service) {
