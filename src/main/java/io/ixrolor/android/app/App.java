@@ -107,4 +107,17 @@ public class App extends Application {
             avatarPersistenceService.save(avatar);
         });
     }
+
+    /**
+     * Saved quests refresh the agenda widget.
+     */
+    @Subscribe
+    public void onQuestSavedRefreshWidget(QuestSavedEvent e) {
+        io.ixrolor.android.quest.widgets.AgendaWidgetProvider.notifyQuestsChanged(this);
+    }
+
+    @Subscribe
+    public void onQuestsSavedRefreshWidget(io.ixrolor.android.quest.persistence.events.QuestsSavedEvent e) {
+        io.ixrolor.android.quest.widgets.AgendaWidgetProvider.notifyQuestsChanged(this);
+    }
 }
