@@ -22,18 +22,19 @@ import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 import io.ixrolor.android.pet.persistence.PetPersistenceService;
 import io.ixrolor.android.player.persistence.PlayerPersistenceService;
+import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.generators.CoinsRewardGenerator;
 import io.ixrolor.android.quest.generators.ExperienceRewardGenerator;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
-import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
 import io.ixrolor.android.quest.persistence.events.QuestSavedEvent;
+import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
 import io.ixrolor.android.quest.persistence.events.RepeatingQuestsSavedEvent;
+import io.ixrolor.android.quest.receivers.ScheduleNextRemindersReceiver;
 import io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler;
 import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
-import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
-import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
-import io.ixrolor.android.quest.receivers.ScheduleNextRemindersReceiver;
+import io.ixrolor.android.quest.widgets.AgendaWidgetProvider;
 
 import org.joda.time.LocalDate;
 
@@ -99,6 +100,7 @@ public class App extends Application {
      */
     @Subscribe
     public void onQuestSaved(QuestSavedEvent e) {
+        onQuestsChanged();
         Quest quest = e.quest;
         if (!Quest.isCompleted(quest) || quest.getExperience() != null) {
             return;
@@ -114,6 +116,24 @@ public class App extends Application {
     }
 
     @Subscribe
+    public void onQuestsSaved(QuestsSavedEvent e) {
+        onQuestsChanged();
+    }
+
+    @Subscribe
+    public void onQuestDeleted(QuestDeletedEvent e) {
+        onQuestsChanged();
+    }
+
+    /**
+     * Saved or deleted quests reschedule the reminders and refresh the agenda widget.
+     */
+    private void onQuestsChanged() {
+        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
+        AgendaWidgetProvider.notifyQuestsChanged(this);
+    }
+
+    @Subscribe
     public void onAvatarPicturePicked(AvatarPicturePickedEvent e) {
         avatarPersistenceService.find(avatar -> {
             avatar.setPicture(e.picture);
@@ -123,21 +143,6 @@ public class App extends Application {
 
     public QuestPersistenceService getQuestPersistenceService() {
         return questPersistenceService;
-    }
-
-    @Subscribe
-    public void onQuestSavedScheduleReminders(QuestSavedEvent e) {
-        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
-    }
-
-    @Subscribe
-    public void onQuestsSavedScheduleReminders(QuestsSavedEvent e) {
-        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
-    }
-
-    @Subscribe
-    public void onQuestDeletedScheduleReminders(QuestDeletedEvent e) {
-        sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
     }
 
     public static Bus getEventBus(Context context) {
