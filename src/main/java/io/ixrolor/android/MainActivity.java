@@ -37,6 +37,13 @@ import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.reward.fragments.RewardListFragment;
 import io.ixrolor.android.shop.ShopActivity;
 
+import com.squareup.otto.Subscribe;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.app.events.SyncCalendarRequestEvent;
+import io.ixrolor.android.app.rate.RateDialog;
+import io.ixrolor.android.app.rate.RateDialogConstants;
+import io.ixrolor.android.app.services.readers.CalendarSync;
+
 /**
  * The app's launcher. Sends a player who has not signed in yet to SignInActivity; otherwise shows
  * the calendar, with a navigation drawer to the other screens and the avatar in its header.
@@ -79,6 +86,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (savedInstanceState == null) {
             navigationView.setCheckedItem(R.id.nav_calendar);
             changeCurrentFragment(new CalendarFragment());
+            showRateDialogIfNeeded();
         }
     }
 
@@ -161,5 +169,28 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         Intent email = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getString(address), null));
         email.putExtra(Intent.EXTRA_SUBJECT, getString(subject));
         startActivity(Intent.createChooser(email, getString(subject)));
+    }
+
+    private EventSource calendarSyncSource;
+
+    private void showRateDialogIfNeeded() {
+        if (localStorage.readInt(Constants.KEY_APP_RUN_COUNT, 0) >= RateDialogConstants.MIN_APP_RUN_FOR_RATE_DIALOG
+                && localStorage.readBool(RateDialogConstants.KEY_SHOULD_SHOW_RATE_DIALOG, true)) {
+            new RateDialog().show(getSupportFragmentManager(), "rate");
+        }
+    }
+
+    @Subscribe
+    public void onSyncCalendarRequest(SyncCalendarRequestEvent e) {
+        calendarSyncSource = e.source;
+        CalendarSync.request(this, eventBus, e.source);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CalendarSync.REQUEST_READ_CALENDAR) {
+            CalendarSync.onResult(eventBus, grantResults, calendarSyncSource);
+        }
     }
 }

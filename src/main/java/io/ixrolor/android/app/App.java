@@ -32,6 +32,22 @@ import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
 
 import org.joda.time.LocalDate;
 
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+
+import io.ixrolor.android.MainActivity;
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.events.CalendarPermissionResponseEvent;
+import io.ixrolor.android.app.services.readers.CalendarSync;
+import io.ixrolor.android.app.settings.events.OngoingNotificationChangeEvent;
+import io.ixrolor.android.app.utils.Time;
+import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
+import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
+
+import org.joda.time.LocalTime;
+
 public class App extends Application {
     Bus eventBus;
     LocalStorage localStorage;
@@ -66,6 +82,7 @@ public class App extends Application {
         eventBus.register(this);
         eventBus.register(analyticsService);
         scheduleRepeatingQuests();
+        updateOngoingNotification();
     }
 
     private void scheduleRepeatingQuests() {
@@ -106,5 +123,65 @@ public class App extends Application {
             avatar.addCoins(quest.getCoins());
             avatarPersistenceService.save(avatar);
         });
+    }
+
+    public static final int ONGOING_NOTIFICATION_ID = 7001;
+
+    private void updateOngoingNotification() {
+        questPersistenceService.findAllPlannedAndStartedToday(quests -> {
+            NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+            if (!localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false)) {
+                manager.cancel(ONGOING_NOTIFICATION_ID);
+                return;
+            }
+            int now = new LocalTime().getMillisOfDay() / 60000;
+            Quest next = null;
+            for (Quest q : quests) {
+                if (q.getStartMinute() + q.getDuration() > now && (next == null || q.getStartMinute() < next.getStartMinute())) {
+                    next = q;
+                }
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ongoing")
+                    .setSmallIcon(R.drawable.placeholder_quest)
+                    .setOngoing(true)
+                    .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 0))
+                    .setContentTitle(next != null ? next.getName() : getString(R.string.app_name))
+                    .setContentText(next != null ? getString(R.string.ongoing_next_quest_at, Time.of(next.getStartMinute()).toString())
+                            : getString(R.string.ongoing_no_more_quests));
+            manager.notify(ONGOING_NOTIFICATION_ID, builder.build());
+        });
+    }
+
+    @Subscribe
+    public void onOngoingNotificationChange(OngoingNotificationChangeEvent e) {
+        updateOngoingNotification();
+    }
+
+    @Subscribe
+    public void onQuestSavedForOngoingNotification(QuestSavedEvent e) {
+        updateOngoingNotification();
+    }
+
+    @Subscribe
+    public void onQuestsSavedForOngoingNotification(QuestsSavedEvent e) {
+        updateOngoingNotification();
+    }
+
+    @Subscribe
+    public void onQuestDeletedForOngoingNotification(QuestDeletedEvent e) {
+        updateOngoingNotification();
+    }
+
+    @Subscribe
+    public void onDateChangedForOngoingNotification(DateChangedEvent e) {
+        updateOngoingNotification();
+    }
+
+    @Subscribe
+    public void onCalendarPermissionResponse(CalendarPermissionResponseEvent e) {
+        if (e.response == CalendarPermissionResponseEvent.Response.GRANTED) {
+            localStorage.saveBool(Constants.KEY_SYNC_ANDROID_CALENDAR, true);
+            CalendarSync.importEvents(this, androidCalendarQuestService, androidCalendarRepeatingQuestService);
+        }
     }
 }

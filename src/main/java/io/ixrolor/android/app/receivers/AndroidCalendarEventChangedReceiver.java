@@ -8,8 +8,10 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.services.readers.AndroidCalendarQuestListPersistenceService;
+import io.ixrolor.android.app.services.readers.CalendarSync;
 import io.ixrolor.android.app.services.readers.AndroidCalendarRepeatingQuestListPersistenceService;
 import io.ixrolor.android.app.utils.LocalStorage;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
@@ -34,5 +36,8 @@ public class AndroidCalendarEventChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        if (localStorage.readBool(Constants.KEY_SYNC_ANDROID_CALENDAR, false)) {
+            CalendarSync.importEvents(context, androidCalendarQuestService, androidCalendarRepeatingQuestService);
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.squareup.otto.Bus;
 import javax.inject.Inject;
 
 import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.events.DateChangedEvent;
 
 /**
  * Receives android.intent.action.DATE_CHANGED.
@@ -23,5 +24,6 @@ public class DateChangedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        eventBus.post(new DateChangedEvent());
     }
 }

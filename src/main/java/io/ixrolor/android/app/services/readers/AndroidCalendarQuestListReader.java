@@ -1,5 +1,6 @@
 package io.ixrolor.android.app.services.readers;
 
+import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.generators.CoinsRewardGenerator;
 import io.ixrolor.android.quest.generators.ExperienceRewardGenerator;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
@@ -25,5 +26,18 @@ public class AndroidCalendarQuestListReader implements AndroidCalendarQuestListP
 
     @Override
     public void save(List<Event> events) {
+        for (Event event : events) {
+            questPersistenceService.findByExternalSourceMappingId(String.valueOf(event.id), found -> {
+                Quest quest = found != null ? found : new Quest();
+                quest.setExternalSourceMappingId(String.valueOf(event.id));
+                quest.setName(event.title);
+                quest.setNote(event.description);
+                quest.setAllDay(event.allDay);
+                quest.setEndDate(CalendarSync.start(event).toLocalDate());
+                quest.setStartMinute(CalendarSync.startMinute(event));
+                quest.setDuration(CalendarSync.duration(event));
+                questPersistenceService.save(quest);
+            });
+        }
     }
 }

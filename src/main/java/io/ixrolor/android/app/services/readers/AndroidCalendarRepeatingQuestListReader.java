@@ -1,5 +1,7 @@
 package io.ixrolor.android.app.services.readers;
 
+import io.ixrolor.android.quest.data.Recurrence;
+import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
 import java.util.List;
@@ -15,5 +17,22 @@ public class AndroidCalendarRepeatingQuestListReader implements AndroidCalendarR
 
     @Override
     public void save(List<Event> events) {
+        for (Event event : events) {
+            Recurrence recurrence = CalendarSync.recurrence(event.rRule, CalendarSync.start(event).toLocalDate());
+            if (recurrence == null) {
+                continue;
+            }
+            repeatingQuestPersistenceService.findByExternalSourceMappingId(String.valueOf(event.id), found -> {
+                RepeatingQuest repeatingQuest = found != null ? found : new RepeatingQuest();
+                repeatingQuest.setExternalSourceMappingId(String.valueOf(event.id));
+                repeatingQuest.setName(event.title);
+                repeatingQuest.setNote(event.description);
+                repeatingQuest.setAllDay(event.allDay);
+                repeatingQuest.setStartMinute(CalendarSync.startMinute(event));
+                repeatingQuest.setDuration(CalendarSync.duration(event));
+                repeatingQuest.setRecurrence(recurrence);
+                repeatingQuestPersistenceService.save(repeatingQuest);
+            });
+        }
     }
 }
