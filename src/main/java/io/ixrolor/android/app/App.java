@@ -38,6 +38,22 @@ import io.ixrolor.android.quest.widgets.AgendaWidgetProvider;
 
 import org.joda.time.LocalDate;
 
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
+
+import io.ixrolor.android.MainActivity;
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.events.CalendarPermissionResponseEvent;
+import io.ixrolor.android.app.services.readers.CalendarSync;
+import io.ixrolor.android.app.settings.events.OngoingNotificationChangeEvent;
+import io.ixrolor.android.app.utils.Time;
+import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
+import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
+
+import org.joda.time.LocalTime;
+
 public class App extends Application {
     Bus eventBus;
     LocalStorage localStorage;
@@ -72,6 +88,7 @@ public class App extends Application {
         eventBus.register(this);
         eventBus.register(analyticsService);
         scheduleRepeatingQuests();
+        updateOngoingNotification();
     }
 
     private void scheduleRepeatingQuests() {
@@ -87,6 +104,7 @@ public class App extends Application {
     @Subscribe
     public void onDateChanged(DateChangedEvent e) {
         scheduleRepeatingQuests();
+        updateOngoingNotification();
     }
 
     @Subscribe
@@ -126,11 +144,13 @@ public class App extends Application {
     }
 
     /**
-     * Saved or deleted quests reschedule the reminders and refresh the agenda widget.
+     * Saved or deleted quests reschedule the reminders and refresh the agenda widget and the
+     * ongoing notification.
      */
     private void onQuestsChanged() {
         sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
         AgendaWidgetProvider.notifyQuestsChanged(this);
+        updateOngoingNotification();
     }
 
     @Subscribe
@@ -147,5 +167,45 @@ public class App extends Application {
 
     public static Bus getEventBus(Context context) {
         return ((App) context.getApplicationContext()).eventBus;
+    }
+
+    public static final int ONGOING_NOTIFICATION_ID = 7001;
+
+    private void updateOngoingNotification() {
+        questPersistenceService.findAllPlannedAndStartedToday(quests -> {
+            NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+            if (!localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false)) {
+                manager.cancel(ONGOING_NOTIFICATION_ID);
+                return;
+            }
+            int now = new LocalTime().getMillisOfDay() / 60000;
+            Quest next = null;
+            for (Quest q : quests) {
+                if (q.getStartMinute() + q.getDuration() > now && (next == null || q.getStartMinute() < next.getStartMinute())) {
+                    next = q;
+                }
+            }
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ongoing")
+                    .setSmallIcon(R.drawable.placeholder_quest)
+                    .setOngoing(true)
+                    .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 0))
+                    .setContentTitle(next != null ? next.getName() : getString(R.string.app_name))
+                    .setContentText(next != null ? getString(R.string.ongoing_next_quest_at, Time.of(next.getStartMinute()).toString())
+                            : getString(R.string.ongoing_no_more_quests));
+            manager.notify(ONGOING_NOTIFICATION_ID, builder.build());
+        });
+    }
+
+    @Subscribe
+    public void onOngoingNotificationChange(OngoingNotificationChangeEvent e) {
+        updateOngoingNotification();
+    }
+
+    @Subscribe
+    public void onCalendarPermissionResponse(CalendarPermissionResponseEvent e) {
+        if (e.response == CalendarPermissionResponseEvent.Response.GRANTED) {
+            localStorage.saveBool(Constants.KEY_SYNC_ANDROID_CALENDAR, true);
+            CalendarSync.importEvents(this, androidCalendarQuestService, androidCalendarRepeatingQuestService);
+        }
     }
 }
