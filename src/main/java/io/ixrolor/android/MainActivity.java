@@ -162,4 +162,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         email.putExtra(Intent.EXTRA_SUBJECT, getString(subject));
         startActivity(Intent.createChooser(email, getString(subject)));
     }
+
+    @com.squareup.otto.Subscribe
+    public void onAddQuestRequest(io.ixrolor.android.quest.ui.events.AddQuestRequestEvent e) {
+        startActivity(new Intent(this, io.ixrolor.android.quest.activities.EditQuestActivity.class));
+    }
+
+    @com.squareup.otto.Subscribe
+    public void onStartQuickAdd(io.ixrolor.android.app.events.StartQuickAddEvent e) {
+        startActivity(new Intent(this, io.ixrolor.android.app.activities.QuickAddActivity.class)
+                .putExtra(Constants.QUICK_ADD_ADDITIONAL_TEXT_EXTRA_KEY, e.additionalText));
+    }
 }

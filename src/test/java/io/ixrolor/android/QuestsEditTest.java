@@ -1,0 +1,150 @@
+package io.ixrolor.android;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
+
+import io.ixrolor.android.app.activities.QuickAddActivity;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.app.events.StartQuickAddEvent;
+import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
+import io.ixrolor.android.quest.activities.EditQuestActivity;
+import io.ixrolor.android.quest.data.Category;
+import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.data.RepeatingQuest;
+import io.ixrolor.android.quest.persistence.FirebaseQuestPersistenceService;
+import io.ixrolor.android.quest.persistence.FirebaseRepeatingQuestPersistenceService;
+import io.ixrolor.android.quest.ui.AddQuestAutocompleteTextView;
+import io.ixrolor.android.quest.ui.events.AddQuestRequestEvent;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestsEditTest {
+    private final Bus bus = new Bus(ThreadEnforcer.ANY);
+
+    private static <T> List<T> all(BaseFirebasePersistenceService<?> service) {
+        List<List<T>> result = new ArrayList<>();
+        service.findAll(list -> result.add((List<T>) list));
+        ShadowLooper.idleMainLooper();
+        return result.get(0);
+    }
+
+    private static AlertDialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void quickAddSavesTheParsedQuestOrRepeatingQuest() {
+        MainActivity main = AppStart.start();
+        main.eventBus.post(new StartQuickAddEvent(" tomorrow at 10:00"));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        QuickAddActivity quickAdd = Robolectric.buildActivity(QuickAddActivity.class, intent).setup().get();
+        TextView text = quickAdd.findViewById(R.id.quick_add_text);
+        quickAdd.findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(quickAdd.getString(R.string.quest_name_required), ShadowToast.getTextOfLatestToast());
+        assertTrue(all(new FirebaseQuestPersistenceService(bus, new Gson())).isEmpty());
+
+        text.setText("Read" + text.getText() + " for 45 min");
+        quickAdd.findViewById(R.id.quest_category).findViewWithTag(Category.LEARNING).performClick();
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(quickAdd.isFinishing());
+        Quest quest = (Quest) all(new FirebaseQuestPersistenceService(bus, new Gson())).get(0);
+        assertEquals("Read", quest.getName());
+        assertEquals(new LocalDate().plusDays(1), quest.getEndDate());
+        assertEquals(600, quest.getStartMinute());
+        assertEquals(45, quest.getDuration());
+        assertEquals(Category.LEARNING, quest.getCategory());
+
+        quickAdd = Robolectric.buildActivity(QuickAddActivity.class, intent).setup().get();
+        ((TextView) quickAdd.findViewById(R.id.quick_add_text)).setText("Gym every mon and thu");
+        quickAdd.findViewById(R.id.add).performClick();
+        RepeatingQuest repeatingQuest = (RepeatingQuest) all(new FirebaseRepeatingQuestPersistenceService(bus, new Gson())).get(0);
+        assertEquals("Gym", repeatingQuest.getName());
+        assertEquals(Arrays.asList(1, 4), repeatingQuest.getRecurrence().getDaysOfWeek());
+
+        quickAdd = Robolectric.buildActivity(QuickAddActivity.class, intent).setup().get();
+        quickAdd.findViewById(R.id.cancel).performClick();
+        assertTrue(quickAdd.isFinishing());
+    }
+
+    @Test
+    public void addsAQuestThenEditsAndDeletesIt() {
+        MainActivity main = AppStart.start();
+        main.eventBus.post(new AddQuestRequestEvent(EventSource.CALENDAR));
+        EditQuestActivity activity = Robolectric.buildActivity(EditQuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        assertEquals(activity.getString(R.string.quest_name_required), ShadowToast.getTextOfLatestToast());
+
+        AddQuestAutocompleteTextView name = activity.findViewById(R.id.quest_text);
+        name.setText("Swim tom");
+        ShadowLooper.idleMainLooper();
+        name.setListSelection(0);
+        name.performCompletion();
+        assertEquals("Swim tomorrow ", name.getText().toString());
+
+        activity.findViewById(R.id.quest_add_reminder_container).performClick();
+        AlertDialog reminder = latestDialog();
+        ((Spinner) reminder.findViewById(R.id.reminder_predefined_times)).setSelection(2);
+        press(reminder, AlertDialog.BUTTON_POSITIVE);
+        activity.findViewById(R.id.quest_add_reminder_container).performClick();
+        press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+        ViewGroup reminders = activity.findViewById(R.id.quest_reminders_container);
+        reminders.getChildAt(1).performClick();
+        press(latestDialog(), AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(1, reminders.getChildCount());
+
+        TextView subQuest = activity.findViewById(R.id.add_sub_quest);
+        subQuest.setText("Warm up");
+        subQuest.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        assertTrue(activity.isFinishing());
+        FirebaseQuestPersistenceService quests = new FirebaseQuestPersistenceService(bus, new Gson());
+        Quest quest = (Quest) all(quests).get(0);
+        assertEquals("Swim", quest.getName());
+        assertEquals(new LocalDate().plusDays(1), quest.getEndDate());
+        assertEquals(-10, quest.getReminders().get(0).getMinutesFromStart());
+        assertEquals("Warm up", quest.getSubQuests().get(0).getName());
+
+        Intent edit = new Intent(main, EditQuestActivity.class).putExtra(Constants.QUEST_ID_EXTRA_KEY, quest.getId());
+        activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Swim", ((TextView) activity.findViewById(R.id.quest_text)).getText().toString());
+        shadowOf(activity).clickMenuItem(R.id.action_delete);
+        press(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(1, all(quests).size());
+        shadowOf(activity).clickMenuItem(R.id.action_delete);
+        press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(activity.isFinishing());
+        assertTrue(all(quests).isEmpty());
+    }
+}
