@@ -16,12 +16,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
+import io.ixrolor.android.app.activities.QuickAddActivity;
 import io.ixrolor.android.app.events.ContactUsTapEvent;
+import io.ixrolor.android.app.events.EventSource;
 import io.ixrolor.android.app.events.FeedbackTapEvent;
 import io.ixrolor.android.app.events.InviteFriendEvent;
+import io.ixrolor.android.app.events.StartQuickAddEvent;
+import io.ixrolor.android.app.events.SyncCalendarRequestEvent;
+import io.ixrolor.android.app.rate.RateDialog;
+import io.ixrolor.android.app.rate.RateDialogConstants;
+import io.ixrolor.android.app.services.readers.CalendarSync;
 import io.ixrolor.android.app.settings.SettingsFragment;
 import io.ixrolor.android.app.utils.LocalStorage;
 import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
@@ -30,20 +38,15 @@ import io.ixrolor.android.pet.PetActivity;
 import io.ixrolor.android.pet.persistence.PetPersistenceService;
 import io.ixrolor.android.player.activities.SignInActivity;
 import io.ixrolor.android.player.fragments.GrowthFragment;
+import io.ixrolor.android.quest.activities.EditQuestActivity;
 import io.ixrolor.android.quest.fragments.CalendarFragment;
 import io.ixrolor.android.quest.fragments.InboxFragment;
 import io.ixrolor.android.quest.fragments.OverviewFragment;
 import io.ixrolor.android.quest.fragments.RepeatingQuestListFragment;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+import io.ixrolor.android.quest.ui.events.AddQuestRequestEvent;
 import io.ixrolor.android.reward.fragments.RewardListFragment;
 import io.ixrolor.android.shop.ShopActivity;
-
-import com.squareup.otto.Subscribe;
-import io.ixrolor.android.app.events.EventSource;
-import io.ixrolor.android.app.events.SyncCalendarRequestEvent;
-import io.ixrolor.android.app.rate.RateDialog;
-import io.ixrolor.android.app.rate.RateDialogConstants;
-import io.ixrolor.android.app.services.readers.CalendarSync;
 
 /**
  * The app's launcher. Sends a player who has not signed in yet to SignInActivity; otherwise shows
@@ -196,5 +199,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (requestCode == CalendarSync.REQUEST_READ_CALENDAR) {
             CalendarSync.onResult(eventBus, grantResults, calendarSyncSource);
         }
+    }
+
+    @Subscribe
+    public void onAddQuestRequest(AddQuestRequestEvent e) {
+        startActivity(new Intent(this, EditQuestActivity.class));
+    }
+
+    @Subscribe
+    public void onStartQuickAdd(StartQuickAddEvent e) {
+        startActivity(new Intent(this, QuickAddActivity.class)
+                .putExtra(Constants.QUICK_ADD_ADDITIONAL_TEXT_EXTRA_KEY, e.additionalText));
     }
 }

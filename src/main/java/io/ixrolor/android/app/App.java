@@ -1,8 +1,11 @@
 package io.ixrolor.android.app;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
@@ -10,13 +13,19 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import io.ixrolor.android.Constants;
+import io.ixrolor.android.MainActivity;
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.events.CalendarPermissionResponseEvent;
 import io.ixrolor.android.app.events.DateChangedEvent;
 import io.ixrolor.android.app.events.ScheduleRepeatingQuestsEvent;
 import io.ixrolor.android.app.modules.AppModule;
 import io.ixrolor.android.app.services.AnalyticsService;
 import io.ixrolor.android.app.services.readers.AndroidCalendarQuestListPersistenceService;
 import io.ixrolor.android.app.services.readers.AndroidCalendarRepeatingQuestListPersistenceService;
+import io.ixrolor.android.app.services.readers.CalendarSync;
+import io.ixrolor.android.app.settings.events.OngoingNotificationChangeEvent;
 import io.ixrolor.android.app.utils.LocalStorage;
+import io.ixrolor.android.app.utils.Time;
 import io.ixrolor.android.avatar.events.AvatarPicturePickedEvent;
 import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
@@ -37,21 +46,6 @@ import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
 import io.ixrolor.android.quest.widgets.AgendaWidgetProvider;
 
 import org.joda.time.LocalDate;
-
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationManagerCompat;
-
-import io.ixrolor.android.MainActivity;
-import io.ixrolor.android.R;
-import io.ixrolor.android.app.events.CalendarPermissionResponseEvent;
-import io.ixrolor.android.app.services.readers.CalendarSync;
-import io.ixrolor.android.app.settings.events.OngoingNotificationChangeEvent;
-import io.ixrolor.android.app.utils.Time;
-import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
-import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
-
 import org.joda.time.LocalTime;
 
 public class App extends Application {
