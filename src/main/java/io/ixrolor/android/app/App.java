@@ -2,6 +2,7 @@ package io.ixrolor.android.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
@@ -13,11 +14,17 @@ import io.ixrolor.android.app.events.DateChangedEvent;
 import io.ixrolor.android.app.events.ScheduleRepeatingQuestsEvent;
 import io.ixrolor.android.app.modules.AppModule;
 import io.ixrolor.android.app.services.AnalyticsService;
+import io.ixrolor.android.app.settings.events.DailyChallengeDaysOfWeekChangedEvent;
+import io.ixrolor.android.app.settings.events.DailyChallengeReminderChangeEvent;
+import io.ixrolor.android.app.settings.events.DailyChallengeStartTimeChangedEvent;
 import io.ixrolor.android.app.services.readers.AndroidCalendarQuestListPersistenceService;
 import io.ixrolor.android.app.services.readers.AndroidCalendarRepeatingQuestListPersistenceService;
 import io.ixrolor.android.app.utils.LocalStorage;
 import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
+import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
+import io.ixrolor.android.challenge.persistence.events.ChallengeSavedEvent;
+import io.ixrolor.android.challenge.receivers.ScheduleDailyChallengeReminderReceiver;
 import io.ixrolor.android.pet.persistence.PetPersistenceService;
 import io.ixrolor.android.player.persistence.PlayerPersistenceService;
 import io.ixrolor.android.quest.generators.CoinsRewardGenerator;
@@ -106,5 +113,66 @@ public class App extends Application {
             avatar.addCoins(quest.getCoins());
             avatarPersistenceService.save(avatar);
         });
+    }
+
+    private void rewardAvatar(long experience, long coins) {
+        avatarPersistenceService.find(avatar -> {
+            avatar.addExperience(experience);
+            avatar.addCoins(coins);
+            avatarPersistenceService.save(avatar);
+        });
+    }
+
+    /** Like a quest, a challenge saved as completed for the first time earns experience and coins. */
+    @Subscribe
+    public void onChallengeSaved(ChallengeSavedEvent e) {
+        Challenge challenge = e.challenge;
+        if (!challenge.isCompleted() || challenge.getExperience() != null) {
+            return;
+        }
+        challenge.setExperience(experienceRewardGenerator.generate(challenge));
+        challenge.setCoins(coinsRewardGenerator.generate(challenge));
+        challengePersistenceService.save(challenge);
+        rewardAvatar(challenge.getExperience(), challenge.getCoins());
+    }
+
+    /** Completing all of today's most important quests earns the daily challenge reward, once a day. */
+    @Subscribe
+    public void onDailyChallengeQuestSaved(QuestSavedEvent e) {
+        LocalDate today = new LocalDate();
+        if (!Quest.isCompleted(e.quest) || !e.quest.isMostImportant() || !today.equals(e.quest.getEndDate())) {
+            return;
+        }
+        questPersistenceService.countAllCompletedWithPriorityForDate(Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY, today, completed ->
+                questPersistenceService.findAllIncompleteOrMostImportantForDate(today, quests -> {
+                    long mostImportant = 0;
+                    for (Quest quest : quests) {
+                        mostImportant += quest.isMostImportant() ? 1 : 0;
+                    }
+                    if (completed != mostImportant || today.toString().equals(localStorage.readString(Constants.KEY_DAILY_CHALLENGE_LAST_REWARDED_DATE))) {
+                        return;
+                    }
+                    localStorage.saveString(Constants.KEY_DAILY_CHALLENGE_LAST_REWARDED_DATE, today.toString());
+                    rewardAvatar(experienceRewardGenerator.generateForDailyChallenge(), coinsRewardGenerator.generateForDailyChallenge());
+                }));
+    }
+
+    private void scheduleDailyChallengeReminder() {
+        sendBroadcast(new Intent(ScheduleDailyChallengeReminderReceiver.ACTION));
+    }
+
+    @Subscribe
+    public void onDailyChallengeReminderChange(DailyChallengeReminderChangeEvent e) {
+        scheduleDailyChallengeReminder();
+    }
+
+    @Subscribe
+    public void onDailyChallengeStartTimeChanged(DailyChallengeStartTimeChangedEvent e) {
+        scheduleDailyChallengeReminder();
+    }
+
+    @Subscribe
+    public void onDailyChallengeDaysOfWeekChanged(DailyChallengeDaysOfWeekChangedEvent e) {
+        scheduleDailyChallengeReminder();
     }
 }

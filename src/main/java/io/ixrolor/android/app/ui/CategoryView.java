@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import io.ixrolor.android.quest.data.Category;
+
 /**
  * Shows the quest categories and lets the user pick one.
  */
@@ -19,5 +21,15 @@ public class CategoryView extends LinearLayout {
 
     public CategoryView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private Category selectedCategory = Category.PERSONAL;
+
+    public Category getSelectedCategory() {
+        return selectedCategory;
+    }
+
+    public void setSelectedCategory(Category category) {
+        selectedCategory = category;
     }
 }

@@ -16,6 +16,8 @@ import io.ixrolor.android.app.activities.BaseActivity;
  * no inject method of its own: BaseActivity fills eventBus and localStorage.
  */
 public class ChallengeCompleteActivity extends BaseActivity {
+    public static final String EXPERIENCE_EXTRA_KEY = "experience";
+    public static final String COINS_EXTRA_KEY = "coins";
 
     @BindView(R.id.dialog_title) TextView title;
     @BindView(R.id.experience_text) TextView experienceText;
@@ -26,9 +28,12 @@ public class ChallengeCompleteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_challenge_complete);
         ButterKnife.bind(this);
+        experienceText.setText(getString(R.string.challenge_complete_experience, getIntent().getLongExtra(EXPERIENCE_EXTRA_KEY, 0)));
+        coinsText.setText(getString(R.string.challenge_complete_coins, getIntent().getLongExtra(COINS_EXTRA_KEY, 0)));
     }
 
     @OnClick(R.id.done)
     void onDoneClick(View v) {
+        finish();
     }
 }

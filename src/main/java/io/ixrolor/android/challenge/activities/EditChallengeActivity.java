@@ -1,16 +1,26 @@
 package io.ixrolor.android.challenge.activities;
 
+import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.squareup.otto.Bus;
+
+import org.joda.time.LocalDate;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -19,10 +29,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.ui.CategoryView;
+import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 
 /**
@@ -42,6 +54,8 @@ public class EditChallengeActivity extends BaseActivity {
     @BindView(R.id.challenge_end_date_value) TextView endDateText;
     @BindView(R.id.challenge_difficulty_value) TextView difficultyText;
 
+    private Challenge challenge = new Challenge();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,6 +69,49 @@ public class EditChallengeActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
         }
+        String challengeId = getIntent().getStringExtra(Constants.CHALLENGE_ID_EXTRA_KEY);
+        if (challengeId == null) {
+            showValues();
+            return;
+        }
+        challengePersistenceService.findById(challengeId, challenge -> {
+            this.challenge = challenge;
+            nameText.setText(challenge.getName());
+            categoryView.setSelectedCategory(challenge.getCategory());
+            showValues();
+        });
+    }
+
+    private void showValues() {
+        endDateText.setText(ChallengeActivity.formatDate(this, challenge.getEndDate()));
+        difficultyText.setText(getResources().getStringArray(R.array.challenge_difficulties)[Math.max(1, challenge.getDifficulty()) - 1]);
+    }
+
+    private void editLines(int title, List<String> lines) {
+        EditText text = new EditText(this);
+        text.setText(TextUtils.join("\n", lines));
+        new AlertDialog.Builder(this).setTitle(title).setView(text).setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    lines.clear();
+                    for (String line : text.getText().toString().split("\n")) {
+                        if (!line.trim().isEmpty()) {
+                            lines.add(line.trim());
+                        }
+                    }
+                    showValues();
+                }).show();
+    }
+
+    private void save() {
+        String name = nameText.getText().toString().trim();
+        if (name.isEmpty()) {
+            Toast.makeText(this, R.string.challenge_name_required, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        challenge.setName(name);
+        challenge.setCategory(categoryView.getSelectedCategory());
+        challengePersistenceService.save(challenge);
+        finish();
     }
 
     @Override
@@ -65,22 +122,39 @@ public class EditChallengeActivity extends BaseActivity {
 
     @OnEditorAction(R.id.challenge_name)
     boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        return false;
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
+            return false;
+        }
+        save();
+        return true;
     }
 
     @OnClick(R.id.challenge_expected_results_container)
     void onExpectedResultsClicked(View v) {
+        editLines(R.string.challenge_expected_results, challenge.getExpectedResults());
     }
 
     @OnClick(R.id.challenge_reasons_container)
     void onReasonsClicked(View v) {
+        editLines(R.string.challenge_reasons, challenge.getReasons());
     }
 
     @OnClick(R.id.challenge_end_date_container)
     void onEndDateClicked(View v) {
+        LocalDate date = challenge.getEndDate() != null ? challenge.getEndDate() : new LocalDate();
+        new DatePickerDialog(this, (view, year, month, day) -> {
+            challenge.setEndDate(new LocalDate(year, month + 1, day));
+            showValues();
+        }, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth()).show();
     }
 
     @OnClick(R.id.challenge_difficulty_container)
     void onDifficultyClicked(View v) {
+        new AlertDialog.Builder(this).setTitle(R.string.challenge_difficulty)
+                .setSingleChoiceItems(R.array.challenge_difficulties, Math.max(1, challenge.getDifficulty()) - 1, (dialog, which) -> {
+                    challenge.setDifficulty(which + 1);
+                    showValues();
+                    dialog.dismiss();
+                }).show();
     }
 }

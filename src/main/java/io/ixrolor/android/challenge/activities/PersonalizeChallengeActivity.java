@@ -10,6 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import javax.inject.Inject;
 
 import butterknife.BindView;
@@ -19,7 +24,12 @@ import butterknife.OnClick;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
+import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.challenge.data.Challenge;
+import io.ixrolor.android.challenge.data.PredefinedChallenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
+import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
@@ -27,6 +37,7 @@ import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
  * Shows the quests of a predefined challenge; the player unticks the ones not wanted and accepts.
  */
 public class PersonalizeChallengeActivity extends BaseActivity {
+    public static final String PREDEFINED_CHALLENGE_EXTRA_KEY = "predefined_challenge";
 
     @Inject ChallengePersistenceService challengePersistenceService;
     @Inject QuestPersistenceService questPersistenceService;
@@ -38,6 +49,10 @@ public class PersonalizeChallengeActivity extends BaseActivity {
     @BindView(R.id.collapsing_toolbar) CollapsingToolbarLayout collapsingToolbar;
     @BindView(R.id.predefined_challenge_quests) RecyclerView questList;
     @BindView(R.id.challenge_picture) ImageView challengePicture;
+
+    private PredefinedChallenge predefined;
+    private final Set<Integer> checked = new HashSet<>();
+    private List<Object> items;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +66,14 @@ public class PersonalizeChallengeActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
+        predefined = PredefinedChallenge.load(this).get(getIntent().getIntExtra(PREDEFINED_CHALLENGE_EXTRA_KEY, 0));
+        setTitle(predefined.name);
+        items = new ArrayList<>(predefined.quests);
+        items.addAll(predefined.repeatingQuests);
+        for (int i = 0; i < items.size(); i++) {
+            checked.add(i);
+        }
+        ItemAdapter.show(questList, items, PickChallengeQuestsActivity::nameOf, checked, null);
     }
 
     @Override
@@ -61,5 +84,26 @@ public class PersonalizeChallengeActivity extends BaseActivity {
 
     @OnClick(R.id.accept_challenge)
     void onAcceptChallenge(View v) {
+        Challenge challenge = new Challenge();
+        challenge.setName(predefined.name);
+        challenge.setCategory(predefined.category);
+        challenge.setDifficulty(predefined.difficulty);
+        challengePersistenceService.save(challenge);
+        for (int i = 0; i < items.size(); i++) {
+            if (!checked.contains(i)) {
+                predefined.quests.remove(items.get(i));
+                predefined.repeatingQuests.remove(items.get(i));
+            }
+        }
+        for (Quest quest : predefined.quests) {
+            quest.setChallengeId(challenge.getId());
+        }
+        for (RepeatingQuest repeatingQuest : predefined.repeatingQuests) {
+            repeatingQuest.setChallengeId(challenge.getId());
+        }
+        questPersistenceService.save(predefined.quests);
+        repeatingQuestPersistenceService.save(predefined.repeatingQuests);
+        setResult(RESULT_OK);
+        finish();
     }
 }

@@ -1,12 +1,16 @@
 package io.ixrolor.android.challenge.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
+import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.challenge.data.PredefinedChallenge;
 
 /**
  * Lists the predefined challenges (R.id.challenge_list); picking one opens
@@ -25,6 +29,17 @@ public class PickChallengeActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        ItemAdapter.show((RecyclerView) findViewById(R.id.challenge_list), PredefinedChallenge.load(this), c -> c.name, null,
+                position -> startActivityForResult(new Intent(this, PersonalizeChallengeActivity.class)
+                        .putExtra(PersonalizeChallengeActivity.PREDEFINED_CHALLENGE_EXTRA_KEY, position), 0));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            finish();
         }
     }
 

@@ -1,5 +1,6 @@
 package io.ixrolor.android.challenge.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.app.ActionBar;
@@ -7,6 +8,11 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.squareup.otto.Bus;
+
+import org.joda.time.LocalDate;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -18,6 +24,9 @@ import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
+import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.quest.activities.EditQuestActivity;
+import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 /**
@@ -47,6 +56,24 @@ public class PickDailyChallengeQuestsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        questPersistenceService.findAllIncompleteOrMostImportantForDate(new LocalDate(), quests -> {
+            Set<Integer> checked = new HashSet<>();
+            for (int i = 0; i < quests.size(); i++) {
+                if (quests.get(i).isMostImportant()) {
+                    checked.add(i);
+                }
+            }
+            ItemAdapter.show(questList, quests, Quest::getName, checked, position -> {
+                Quest quest = quests.get(position);
+                quest.setPriority(checked.contains(position) ? Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY : 0);
+                questPersistenceService.save(quest);
+            });
+        });
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         finish();
         return true;
@@ -54,5 +81,6 @@ public class PickDailyChallengeQuestsActivity extends BaseActivity {
 
     @OnClick(R.id.add_quest)
     void onAddQuest(View v) {
+        startActivity(new Intent(this, EditQuestActivity.class));
     }
 }

@@ -1,11 +1,13 @@
 package io.ixrolor.android.challenge.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,9 +15,15 @@ import com.squareup.otto.Bus;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
+import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.challenge.activities.ChallengeActivity;
+import io.ixrolor.android.challenge.activities.PickChallengeActivity;
+import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 
 /**
@@ -32,9 +40,18 @@ public class ChallengeListFragment extends BaseFragment {
         App.getAppComponent(getContext()).inject(this);
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.setSupportActionBar(toolbar);
+        ((MainActivity) getActivity()).initToolbar(toolbar);
+        RecyclerView list = view.findViewById(R.id.challenge_list);
+        challengePersistenceService.listenForAll(challenges -> ItemAdapter.show(list, challenges, Challenge::getName, null,
+                position -> startActivity(new Intent(getContext(), ChallengeActivity.class)
+                        .putExtra(Constants.CHALLENGE_ID_EXTRA_KEY, challenges.get(position).getId()))));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        challengePersistenceService.removeAllListeners();
+        super.onDestroyView();
     }
 
     @Override
@@ -44,7 +61,17 @@ public class ChallengeListFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.add(0, R.id.add, 0, R.string.add).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         inflater.inflate(R.menu.help_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.add) {
+            startActivity(new Intent(getContext(), PickChallengeActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -5,6 +5,7 @@ import com.squareup.otto.Bus;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 import io.ixrolor.android.challenge.data.Challenge;
+import io.ixrolor.android.challenge.persistence.events.ChallengeSavedEvent;
 
 public class FirebaseChallengePersistenceService extends BaseFirebasePersistenceService<Challenge> implements ChallengePersistenceService {
 
@@ -20,5 +21,10 @@ public class FirebaseChallengePersistenceService extends BaseFirebasePersistence
     @Override
     protected String getCollectionName() {
         return "challenges";
+    }
+
+    @Override
+    protected void onObjectSaved(Challenge challenge) {
+        eventBus.post(new ChallengeSavedEvent(challenge));
     }
 }

@@ -1,11 +1,19 @@
 package io.ixrolor.android.challenge.receivers;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import org.joda.time.DateTime;
+
+import java.util.HashSet;
+import java.util.Set;
+
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.utils.LocalStorage;
 
@@ -14,6 +22,7 @@ import io.ixrolor.android.app.utils.LocalStorage;
  * for the next daily challenge reminder.
  */
 public class ScheduleDailyChallengeReminderReceiver extends BroadcastReceiver {
+    public static final String ACTION = "io.ixrolor.android.intent.action.SCHEDULE_DAILY_CHALLENGE_REMINDER";
 
     @Inject LocalStorage localStorage;
 
@@ -23,5 +32,29 @@ public class ScheduleDailyChallengeReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
+        Set<Integer> days = new HashSet<>();
+        for (String day : localStorage.readStringSet(Constants.KEY_DAILY_CHALLENGE_DAYS)) {
+            days.add(Integer.valueOf(day));
+        }
+        int startMinute = localStorage.readInt(Constants.KEY_DAILY_CHALLENGE_REMINDER_START_MINUTE, Constants.DEFAULT_DAILY_CHALLENGE_REMINDER_START_MINUTE);
+        DateTime next = nextReminderTime(DateTime.now(), startMinute, days);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent reminder = PendingIntent.getBroadcast(context, 0, new Intent(context, DailyChallengeReminderReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        if (next == null || !localStorage.readBool(Constants.KEY_DAILY_CHALLENGE_ENABLE_REMINDER, Constants.DEFAULT_DAILY_CHALLENGE_ENABLE_REMINDER)) {
+            alarmManager.cancel(reminder);
+        } else {
+            alarmManager.set(AlarmManager.RTC_WAKEUP, next.getMillis(), reminder);
+        }
+    }
+
+    /** The first start time after now on one of the days of the week (Joda numbers), or null. */
+    public static DateTime nextReminderTime(DateTime now, int startMinute, Set<Integer> daysOfWeek) {
+        for (int i = 0; i <= 7; i++) {
+            DateTime time = now.toLocalDate().plusDays(i).toDateTimeAtStartOfDay(now.getZone()).plusMinutes(startMinute);
+            if (time.isAfter(now) && daysOfWeek.contains(time.getDayOfWeek())) {
+                return time;
+            }
+        }
+        return null;
     }
 }

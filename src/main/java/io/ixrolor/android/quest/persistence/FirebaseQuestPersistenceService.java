@@ -425,4 +425,18 @@ public class FirebaseQuestPersistenceService extends BaseFirebasePersistenceServ
     static Observable<Quest> _lambda$countNotRepeating$49(Observable<Quest> observable) {
         return observable.filter(FirebaseQuestPersistenceService$$Lambda$27.lambdaFactory$());
     }
+
+    /** The first day from today with an incomplete quest of the challenge (UTC midnight), or null. */
+    @Override
+    public void findNextScheduledDateForChallenge(String challengeId, OnDataChangedListener<java.util.Date> listener) {
+        LocalDate today = new LocalDate();
+        listenForSingleListChange(byChild("challengeId", challengeId), quests -> listener.onDataChanged(quests.isEmpty() ? null : DateUtils.toStartOfDayUTC(quests.get(0).getEndDate())),
+                o -> o.filter(q -> !Quest.isCompleted(q) && q.getEndDate() != null && !q.getEndDate().isBefore(today)),
+                (a, b) -> a.getEnd().compareTo(b.getEnd()));
+    }
+
+    @Override
+    public void findCompletedForChallenge(String challengeId, OnDataChangedListener<List<Quest>> listener) {
+        listenForSingleListChange(byChild("challengeId", challengeId), listener, o -> o.filter(Quest::isCompleted));
+    }
 }

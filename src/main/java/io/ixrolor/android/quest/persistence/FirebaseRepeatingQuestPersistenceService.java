@@ -52,4 +52,10 @@ public class FirebaseRepeatingQuestPersistenceService extends BaseFirebasePersis
     public void findAllForChallenge(String challengeId, OnDataChangedListener<List<RepeatingQuest>> listener) {
         listenForSingleListChange(getCollectionReference().orderByChild("challengeId").equalTo(challengeId), listener);
     }
+
+    @Override
+    public void findNotCompletedNotForChallenge(String challengeId, OnDataChangedListener<List<RepeatingQuest>> listener) {
+        listenForSingleListChange(getCollectionReference(), listener,
+                o -> o.filter(rq -> rq.getCompletedAt() == null && !challengeId.equals(rq.getChallengeId())));
+    }
 }

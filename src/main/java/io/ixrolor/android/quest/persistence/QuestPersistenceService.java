@@ -60,4 +60,8 @@ public interface QuestPersistenceService extends PersistenceService<Quest> {
     void countCompletedForChallenge(String challengeId, OnDataChangedListener<Long> listener);
 
     void countNotRepeating(String challengeId, OnDataChangedListener<Long> listener);
+
+    void findNextScheduledDateForChallenge(String challengeId, OnDataChangedListener<java.util.Date> listener);
+
+    void findCompletedForChallenge(String challengeId, OnDataChangedListener<List<Quest>> listener);
 }

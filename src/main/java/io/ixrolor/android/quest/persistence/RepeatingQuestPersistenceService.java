@@ -14,4 +14,6 @@ public interface RepeatingQuestPersistenceService extends PersistenceService<Rep
     void findByExternalSourceMappingId(String externalSourceMappingId, OnDataChangedListener<RepeatingQuest> listener);
 
     void findAllForChallenge(String challengeId, OnDataChangedListener<List<RepeatingQuest>> listener);
+
+    void findNotCompletedNotForChallenge(String challengeId, OnDataChangedListener<List<RepeatingQuest>> listener);
 }
