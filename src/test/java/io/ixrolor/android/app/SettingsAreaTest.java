@@ -140,7 +140,7 @@ public class SettingsAreaTest {
         assertEquals("1.0", text(settings, R.id.app_version));
         click(click(settings, R.id.ongoing_notification_container), R.id.daily_challenge_notification_container);
         assertTrue(app.localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false));
-        assertTrue(app.localStorage.readBool(Constants.KEY_DAILY_CHALLENGE_ENABLE_REMINDER, false) && posted(DailyChallengeReminderChangeEvent.class));
+        assertTrue(!app.localStorage.readBool(Constants.KEY_DAILY_CHALLENGE_ENABLE_REMINDER, true) && posted(DailyChallengeReminderChangeEvent.class));
 
         click(settings, R.id.daily_challenge_start_time_container);
         TimePickerDialog picker = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();

@@ -72,7 +72,7 @@ public class SettingsFragment extends BaseFragment {
 
         ((MainActivity) getActivity()).initToolbar(toolbar);
         ongoingNotification.setChecked(localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false));
-        dailyChallengeNotification.setChecked(localStorage.readBool(Constants.KEY_DAILY_CHALLENGE_ENABLE_REMINDER, false));
+        dailyChallengeNotification.setChecked(localStorage.readBool(Constants.KEY_DAILY_CHALLENGE_ENABLE_REMINDER, Constants.DEFAULT_DAILY_CHALLENGE_ENABLE_REMINDER));
         dailyChallengeStartTime.setText(startTime().toString());
         showDays();
         try {
@@ -98,7 +98,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     private Time startTime() {
-        return Time.of(localStorage.readInt(Constants.KEY_DAILY_CHALLENGE_REMINDER_START_MINUTE, 10 * 60));
+        return Time.of(localStorage.readInt(Constants.KEY_DAILY_CHALLENGE_REMINDER_START_MINUTE, Constants.DEFAULT_DAILY_CHALLENGE_REMINDER_START_MINUTE));
     }
 
     private Set<Integer> readDays() {
