@@ -18,37 +18,37 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.squareup.otto.Bus;
 
-import org.joda.time.LocalDate;
-
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
-import javax.inject.Inject;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.app.utils.DateUtils;
-import io.ixrolor.android.challenge.adapters.ItemAdapter;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+
+import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Shows one challenge: its progress, summary stats, history and quests.
@@ -162,7 +162,7 @@ public class ChallengeActivity extends BaseActivity {
     }
 
     void _lambda$onStart$2(List list) {
-        ItemAdapter.show(questList, (List<Quest>) list, Quest::getName, null, null);
+        TextListAdapter.show(questList, (List<Quest>) list, Quest::getName, null, null);
     }
 
     void _lambda$onStart$3(List list) {

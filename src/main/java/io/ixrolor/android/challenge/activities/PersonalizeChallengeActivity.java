@@ -10,13 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -24,7 +17,7 @@ import butterknife.OnClick;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
-import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.data.PredefinedChallenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
@@ -32,6 +25,13 @@ import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+
+import javax.inject.Inject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Shows the quests of a predefined challenge; the player unticks the ones not wanted and accepts.
@@ -73,7 +73,7 @@ public class PersonalizeChallengeActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             checked.add(i);
         }
-        ItemAdapter.show(questList, items, PickChallengeQuestsActivity::nameOf, checked, null);
+        TextListAdapter.show(questList, items, PickChallengeQuestsActivity::nameOf, checked, null);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
-import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.challenge.data.PredefinedChallenge;
 
 /**
@@ -30,7 +30,7 @@ public class PickChallengeActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ItemAdapter.show((RecyclerView) findViewById(R.id.challenge_list), PredefinedChallenge.load(this), c -> c.name, null,
+        TextListAdapter.show((RecyclerView) findViewById(R.id.challenge_list), PredefinedChallenge.load(this), c -> c.name, null,
                 position -> startActivityForResult(new Intent(this, PersonalizeChallengeActivity.class)
                         .putExtra(PersonalizeChallengeActivity.PREDEFINED_CHALLENGE_EXTRA_KEY, position), 0));
     }

@@ -9,24 +9,24 @@ import android.view.MenuItem;
 
 import com.squareup.otto.Bus;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Objects;
-import java.util.Set;
-
-import javax.inject.Inject;
-
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
-import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+
+import javax.inject.Inject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
 
 /**
  * Lists quests and repeating quests (R.id.quest_list) to add to a challenge.
@@ -83,7 +83,7 @@ public class PickChallengeQuestsActivity extends BaseActivity {
             }
         }
         if (++loaded == 4) {
-            ItemAdapter.show((RecyclerView) findViewById(R.id.quest_list), items, PickChallengeQuestsActivity::nameOf, checked, null);
+            TextListAdapter.show((RecyclerView) findViewById(R.id.quest_list), items, PickChallengeQuestsActivity::nameOf, checked, null);
         }
     }
 

@@ -7,27 +7,27 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.squareup.otto.Bus;
-
-import org.joda.time.LocalDate;
-
-import java.util.HashSet;
-import java.util.Set;
-
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.squareup.otto.Bus;
 
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
-import io.ixrolor.android.challenge.adapters.ItemAdapter;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.quest.activities.EditQuestActivity;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+
+import javax.inject.Inject;
+
+import org.joda.time.LocalDate;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Picks today's most important quests for the daily challenge.
@@ -65,7 +65,7 @@ public class PickDailyChallengeQuestsActivity extends BaseActivity {
                     checked.add(i);
                 }
             }
-            ItemAdapter.show(questList, quests, Quest::getName, checked, position -> {
+            TextListAdapter.show(questList, quests, Quest::getName, checked, position -> {
                 Quest quest = quests.get(position);
                 quest.setPriority(checked.contains(position) ? Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY : 0);
                 questPersistenceService.save(quest);

@@ -13,18 +13,18 @@ import android.view.ViewGroup;
 
 import com.squareup.otto.Bus;
 
-import javax.inject.Inject;
-
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.challenge.activities.ChallengeActivity;
 import io.ixrolor.android.challenge.activities.PickChallengeActivity;
-import io.ixrolor.android.challenge.adapters.ItemAdapter;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
+
+import javax.inject.Inject;
 
 /**
  * Lists the challenges (R.id.challenge_list).
@@ -42,7 +42,7 @@ public class ChallengeListFragment extends BaseFragment {
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         ((MainActivity) getActivity()).initToolbar(toolbar);
         RecyclerView list = view.findViewById(R.id.challenge_list);
-        challengePersistenceService.listenForAll(challenges -> ItemAdapter.show(list, challenges, Challenge::getName, null,
+        challengePersistenceService.listenForAll(challenges -> TextListAdapter.show(list, challenges, Challenge::getName, null,
                 position -> startActivity(new Intent(getContext(), ChallengeActivity.class)
                         .putExtra(Constants.CHALLENGE_ID_EXTRA_KEY, challenges.get(position).getId()))));
         return view;

@@ -10,7 +10,6 @@ import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
@@ -25,14 +24,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.squareup.otto.Bus;
-
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
+
+import com.squareup.otto.Bus;
 
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
@@ -40,6 +37,7 @@ import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.events.EventSource;
 import io.ixrolor.android.app.ui.CategoryView;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.app.ui.events.SuggestionsUnavailableEvent;
 import io.ixrolor.android.app.utils.Time;
 import io.ixrolor.android.challenge.data.Challenge;
@@ -55,11 +53,12 @@ import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 import io.ixrolor.android.quest.ui.AddQuestAutocompleteTextView;
-import io.ixrolor.android.quest.ui.TextListAdapter;
 import io.ixrolor.android.quest.ui.dialogs.ChallengePickerFragment;
 import io.ixrolor.android.quest.ui.dialogs.EditReminderFragment;
 import io.ixrolor.android.quest.ui.dialogs.RecurrencePickerFragment;
 import io.ixrolor.android.reminder.data.Reminder;
+
+import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
@@ -153,8 +152,7 @@ public class EditQuestActivity extends BaseActivity {
     private void initSubQuestsUI() {
         addSubQuest.setOnFocusChangeListener(EditQuestActivityFocusChangeListener.lambdaFactory$(this));
         clearAddSubQuest.setVisibility(View.INVISIBLE);
-        subQuestsContainer.setLayoutManager(new LinearLayoutManager(this));
-        subQuestsContainer.setAdapter(new TextListAdapter<>(subQuests, SubQuest::getName, null));
+        TextListAdapter.show(subQuestsContainer, subQuests, SubQuest::getName, null, null);
     }
 
     private void onAddNewQuest() {

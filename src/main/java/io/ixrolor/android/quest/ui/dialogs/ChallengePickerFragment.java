@@ -5,21 +5,20 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.squareup.otto.Bus;
 
-import javax.inject.Inject;
-
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
-import io.ixrolor.android.quest.ui.TextListAdapter;
+
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,15 +44,14 @@ public class ChallengePickerFragment extends DialogFragment {
         App.getAppComponent(getContext()).inject(this);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_challenge_picker, null);
         RecyclerView list = view.findViewById(R.id.challenge_list);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
         challengePersistenceService.findAll(challenges -> {
             List<Challenge> items = new ArrayList<>();
             items.add(null);
             items.addAll(challenges);
-            list.setAdapter(new TextListAdapter<>(items, c -> c == null ? getString(R.string.no_challenge) : c.getName(), c -> {
-                listener.onDataChanged(c);
+            TextListAdapter.show(list, items, c -> c == null ? getString(R.string.no_challenge) : c.getName(), null, position -> {
+                listener.onDataChanged(items.get(position));
                 dismiss();
-            }));
+            });
         });
         return new AlertDialog.Builder(getContext())
                 .setTitle(R.string.challenge_picker_title)

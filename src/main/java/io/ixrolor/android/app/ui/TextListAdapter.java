@@ -1,4 +1,4 @@
-package io.ixrolor.android.challenge.adapters;
+package io.ixrolor.android.app.ui;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 /**
- * A list of names; given a set of checked positions, each row is a check box that toggles it.
+ * A list of one-line rows, each an item's name; given a set of checked positions, each row is a
+ * check box that toggles it.
  */
-public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TextListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface Name<T> {
         String of(T item);
@@ -24,17 +24,17 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void onClick(int position);
     }
 
-    private final List<String> names = new ArrayList<>();
+    private List<T> items;
+    private Name<T> name;
     private Set<Integer> checked;
     private OnItemClick onClick;
 
     public static <T> void show(RecyclerView view, List<T> items, Name<T> name, Set<Integer> checked, OnItemClick onClick) {
-        ItemAdapter adapter = new ItemAdapter();
+        TextListAdapter<T> adapter = new TextListAdapter<>();
+        adapter.items = items;
+        adapter.name = name;
         adapter.checked = checked;
         adapter.onClick = onClick;
-        for (T item : items) {
-            adapter.names.add(name.of(item));
-        }
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         view.setAdapter(adapter);
     }
@@ -49,7 +49,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView view = (TextView) holder.itemView;
-        view.setText(names.get(position));
+        view.setText(name.of(items.get(position)));
         if (checked != null) {
             ((CheckedTextView) view).setChecked(checked.contains(position));
         }
@@ -69,6 +69,6 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return names.size();
+        return items.size();
     }
 }
