@@ -5,11 +5,10 @@ import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
 import io.ixrolor.android.R;
-import io.ixrolor.android.app.help.HelpDialog;
 
 /**
  * Subclasses choose through useOptionsMenu whether this fragment adds to the options menu; the
- * help item calls showHelpDialog, which shows the screen's HelpDialog unless overridden.
+ * help item calls showHelpDialog, which does nothing unless overridden.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -36,6 +35,5 @@ public abstract class BaseFragment extends Fragment {
     protected abstract boolean useOptionsMenu();
 
     protected void showHelpDialog() {
-        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 }

@@ -18,6 +18,7 @@ import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.help.HelpDialog;
 import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.challenge.activities.ChallengeActivity;
 import io.ixrolor.android.challenge.activities.PickChallengeActivity;
@@ -57,6 +58,11 @@ public class ChallengeListFragment extends BaseFragment {
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override

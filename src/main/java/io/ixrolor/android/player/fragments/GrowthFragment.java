@@ -14,20 +14,21 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.squareup.otto.Bus;
 
+import io.ixrolor.android.MainActivity;
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.help.HelpDialog;
+import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+
+import javax.inject.Inject;
+
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
-
-import io.ixrolor.android.MainActivity;
-import io.ixrolor.android.R;
-import io.ixrolor.android.app.App;
-import io.ixrolor.android.app.BaseFragment;
-import io.ixrolor.android.quest.data.Quest;
-import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 /**
  * Charts the quests completed over the past days (R.id.growth_chart).
@@ -78,6 +79,11 @@ public class GrowthFragment extends BaseFragment {
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override

@@ -16,29 +16,30 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
-
-import org.joda.time.Days;
-import org.joda.time.LocalDate;
-
-import java.util.Date;
-
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
 import io.ixrolor.android.app.events.DateChangedEvent;
+import io.ixrolor.android.app.help.HelpDialog;
 import io.ixrolor.android.app.ui.FabMenuView;
 import io.ixrolor.android.app.ui.events.NewTitleEvent;
 import io.ixrolor.android.app.ui.events.ToolbarCalendarTapEvent;
+
+import javax.inject.Inject;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+
+import java.util.Date;
 
 /**
  * The calendar: a title that expands the month view, and a pager of DayViewFragment pages, one a
@@ -111,6 +112,11 @@ public class CalendarFragment extends BaseFragment implements CompactCalendarVie
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override

@@ -10,23 +10,24 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.squareup.otto.Bus;
-
-import javax.inject.Inject;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.squareup.otto.Bus;
+
 import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
-import io.ixrolor.android.app.events.EventSource;
-import io.ixrolor.android.quest.adapters.ListItemAdapter;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.app.help.HelpDialog;
 import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
 import io.ixrolor.android.app.ui.FabMenuView;
+import io.ixrolor.android.quest.adapters.ListItemAdapter;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+
+import javax.inject.Inject;
 
 /**
  * Lists the quests that have no date yet.
@@ -82,6 +83,11 @@ public class InboxFragment extends BaseFragment {
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override

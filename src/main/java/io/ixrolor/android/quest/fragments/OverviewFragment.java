@@ -10,8 +10,25 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
+
+import io.ixrolor.android.MainActivity;
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.events.DateChangedEvent;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.app.help.HelpDialog;
+import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
+import io.ixrolor.android.app.ui.FabMenuView;
+import io.ixrolor.android.quest.adapters.ListItemAdapter;
+import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 import javax.inject.Inject;
 
@@ -20,22 +37,6 @@ import org.joda.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
-import io.ixrolor.android.MainActivity;
-import io.ixrolor.android.R;
-import io.ixrolor.android.app.events.DateChangedEvent;
-import io.ixrolor.android.app.events.EventSource;
-import io.ixrolor.android.quest.adapters.ListItemAdapter;
-import io.ixrolor.android.quest.data.Quest;
-import io.ixrolor.android.app.App;
-import io.ixrolor.android.app.BaseFragment;
-import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
-import io.ixrolor.android.app.ui.FabMenuView;
-import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 /**
  * Lists the quests of the coming days.
@@ -123,6 +124,11 @@ public class OverviewFragment extends BaseFragment {
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override

@@ -12,8 +12,28 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
+
+import io.ixrolor.android.Constants;
+import io.ixrolor.android.MainActivity;
+import io.ixrolor.android.R;
+import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.events.DateChangedEvent;
+import io.ixrolor.android.app.events.EventSource;
+import io.ixrolor.android.app.help.HelpDialog;
+import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
+import io.ixrolor.android.app.ui.FabMenuView;
+import io.ixrolor.android.quest.activities.RepeatingQuestActivity;
+import io.ixrolor.android.quest.adapters.ListItemAdapter;
+import io.ixrolor.android.quest.data.RepeatingQuest;
+import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
 import javax.inject.Inject;
 
@@ -21,25 +41,6 @@ import org.joda.time.LocalDate;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
-import io.ixrolor.android.MainActivity;
-import io.ixrolor.android.R;
-import io.ixrolor.android.Constants;
-import io.ixrolor.android.app.events.DateChangedEvent;
-import io.ixrolor.android.app.events.EventSource;
-import io.ixrolor.android.quest.activities.RepeatingQuestActivity;
-import io.ixrolor.android.quest.adapters.ListItemAdapter;
-import io.ixrolor.android.quest.data.RepeatingQuest;
-import io.ixrolor.android.app.App;
-import io.ixrolor.android.app.BaseFragment;
-import io.ixrolor.android.app.ui.EmptyStateRecyclerView;
-import io.ixrolor.android.app.ui.FabMenuView;
-import io.ixrolor.android.quest.persistence.QuestPersistenceService;
-import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
 /**
  * Lists the repeating quests.
@@ -134,6 +135,11 @@ public class RepeatingQuestListFragment extends BaseFragment {
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override

@@ -16,13 +16,12 @@ import android.widget.Toast;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
-import javax.inject.Inject;
-
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.BaseFragment;
+import io.ixrolor.android.app.help.HelpDialog;
 import io.ixrolor.android.avatar.Avatar;
 import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
 import io.ixrolor.android.reward.activities.EditRewardActivity;
@@ -33,6 +32,8 @@ import io.ixrolor.android.reward.events.EditRewardRequestEvent;
 import io.ixrolor.android.reward.formatters.PriceFormatter;
 import io.ixrolor.android.reward.persistence.RewardPersistenceService;
 import io.ixrolor.android.reward.ui.ItemAdapter;
+
+import javax.inject.Inject;
 
 /**
  * Lists the rewards (R.id.reward_list).
@@ -119,6 +120,11 @@ public class RewardListFragment extends BaseFragment {
     @Override
     protected boolean useOptionsMenu() {
         return true;
+    }
+
+    @Override
+    protected void showHelpDialog() {
+        HelpDialog.forScreen(this).show(getFragmentManager(), "help");
     }
 
     @Override
