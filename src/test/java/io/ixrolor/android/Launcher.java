@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.provider.CalendarContract;
 import android.view.View;
 
-import io.ixrolor.android.player.activities.SignInActivity;
 import io.ixrolor.android.stubs.CalendarContentProviderStub;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,14 +29,7 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Robolectric.setupContentProvider(CalendarContentProviderStub.class, CalendarContract.AUTHORITY);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (activity.isFinishing()) {
-            SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
-            signIn.findViewById(R.id.sign_in_guest).performClick();
-            ShadowLooper.idleMainLooper();
-            activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        }
-        ShadowLooper.idleMainLooper();
+        Activity activity = AppStart.start();
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
