@@ -176,10 +176,13 @@ public class App extends Application {
     public static final int ONGOING_NOTIFICATION_ID = 7001;
 
     private void updateOngoingNotification() {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+        if (!localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false)) {
+            manager.cancel(ONGOING_NOTIFICATION_ID);
+            return;
+        }
         questPersistenceService.findAllPlannedAndStartedToday(quests -> {
-            NotificationManagerCompat manager = NotificationManagerCompat.from(this);
             if (!localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false)) {
-                manager.cancel(ONGOING_NOTIFICATION_ID);
                 return;
             }
             int now = new LocalTime().getMillisOfDay() / 60000;
