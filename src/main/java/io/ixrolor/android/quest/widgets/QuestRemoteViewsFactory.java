@@ -7,6 +7,7 @@ import android.widget.RemoteViewsService;
 
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import org.joda.time.LocalDate;
 
@@ -18,6 +19,7 @@ import javax.inject.Inject;
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.events.DateChangedEvent;
 import io.ixrolor.android.app.utils.LocalStorage;
 import io.ixrolor.android.app.utils.Time;
 import io.ixrolor.android.quest.data.Quest;
@@ -25,7 +27,7 @@ import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 
 /**
  * Builds the rows of the agenda widget (R.layout.widget_agenda_item): today's incomplete quests by
- * start time. The quests arrive on the main thread and are taken over in onDataSetChanged.
+ * start time, following the date. The quests arrive on the main thread and are taken over in onDataSetChanged.
  */
 public class QuestRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
@@ -45,6 +47,17 @@ public class QuestRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
 
     @Override
     public void onCreate() {
+        eventBus.register(this);
+        listenForQuests();
+    }
+
+    @Subscribe
+    public void onDateChanged(DateChangedEvent e) {
+        questPersistenceService.removeAllListeners();
+        listenForQuests();
+    }
+
+    private void listenForQuests() {
         questPersistenceService.listenForAllNonAllDayIncompleteForDate(new LocalDate(), result -> {
             latest = result;
             AgendaWidgetProvider.notifyQuestsChanged(context);
@@ -58,6 +71,7 @@ public class QuestRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
 
     @Override
     public void onDestroy() {
+        eventBus.unregister(this);
         questPersistenceService.removeAllListeners();
     }
 

@@ -14,10 +14,12 @@ import com.google.gson.Gson;
 import io.ixrolor.android.AppStart;
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
+import io.ixrolor.android.app.events.DateChangedEvent;
 import io.ixrolor.android.quest.activities.QuestActivity;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.FirebaseQuestPersistenceService;
 
+import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,17 @@ public class AgendaWidgetTest {
         idleMainLooper();
         factory.onDataSetChanged();
         assertEquals(2, factory.getCount());
+
+        try {
+            DateTimeUtils.setCurrentMillisFixed(new LocalDate().plusDays(1).toDateTimeAtStartOfDay().getMillis());
+            factory.eventBus.post(new DateChangedEvent());
+            idleMainLooper();
+            factory.onDataSetChanged();
+            assertEquals(1, factory.getCount());
+            assertEquals("08:00 Walk", ((TextView) factory.getViewAt(0).apply(app, list)).getText().toString());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     /** The intent the widget host adds to the list's template when the row is tapped. */
