@@ -287,7 +287,7 @@ public class SettingsAreaTest {
         Recurrence weekly = CalendarSync.recurrence("FREQ=WEEKLY;BYDAY=MO,1WE;UNTIL=20301231T000000Z", tomorrow);
         assertEquals(Arrays.asList(1, 3), weekly.getDaysOfWeek());
         assertEquals(new LocalDate(2030, 12, 31), weekly.getEndDate());
-        assertEquals(Integer.valueOf(15), CalendarSync.recurrence("FREQ=MONTHLY;BYMONTHDAY=15", tomorrow).getDayOfMonth());
+        assertEquals(Integer.valueOf(15), CalendarSync.recurrence("FREQ=MONTHLY;BYMONTHDAY=15,30", tomorrow).getDayOfMonth());
         assertNull(CalendarSync.recurrence("FREQ=YEARLY", tomorrow));
     }
 

@@ -91,6 +91,9 @@ public class CalendarFragment extends BaseFragment implements CompactCalendarVie
     public void onResume() {
         super.onResume();
         eventBus.register(this);
+        if (!new LocalDate().equals(today)) {
+            showDays();
+        }
         postTitle();
     }
 

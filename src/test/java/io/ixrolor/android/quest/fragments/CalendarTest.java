@@ -103,6 +103,11 @@ public class CalendarTest {
             assertEquals("Today", calendar.toolbarTitle.getText().toString());
             assertEquals(CalendarFragment.TODAY_POSITION, calendar.calendarPager.getCurrentItem());
             assertTrue(page(calendar, today.plusDays(1)).getUserVisibleHint());
+            calendar.onPause();
+            DateTimeUtils.setCurrentMillisFixed(System.currentTimeMillis() + 48 * 3600 * 1000L);
+            calendar.onResume();
+            idleMainLooper();
+            assertTrue(page(calendar, today.plusDays(2)).getUserVisibleHint());
         } finally {
             DateTimeUtils.setCurrentMillisSystem();
         }

@@ -110,7 +110,7 @@ public class CalendarSync {
                     days.add("MOTUWETHFRSASU".indexOf(day.substring(day.length() - 2)) / 2 + 1);
                 }
             } else if (kv[0].equals("BYMONTHDAY")) {
-                recurrence.setDayOfMonth(Integer.valueOf(kv[1]));
+                recurrence.setDayOfMonth(Integer.valueOf(kv[1].split(",")[0]));
             } else if (kv[0].equals("UNTIL")) {
                 recurrence.setEndDate(DateTimeFormat.forPattern("yyyyMMdd").parseLocalDate(kv[1].substring(0, 8)));
             }
