@@ -259,5 +259,12 @@ public class ListsTest {
         quests.findAll(planned::addAll);
         ShadowLooper.idleMainLooper();
         assertEquals(5 + 7 + 2, planned.size());
+
+        scheduler.schedule(Arrays.asList(repeatingQuest(DAILY)), new LocalDate().plusWeeks(3).withDayOfWeek(4));
+        ShadowLooper.idleMainLooper();
+        planned.clear();
+        quests.findAll(planned::addAll);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5 + 7 + 2 + 14, planned.size());
     }
 }

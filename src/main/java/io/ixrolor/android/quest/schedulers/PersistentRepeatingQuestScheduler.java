@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Saves the quests of the current and the next period (week, or month for monthly recurrences) of
  * each repeating quest, once per period: a period whose end is in the repeating quest's
- * scheduledPeriodEndDates is already made.
+ * scheduledPeriodEndDates is already made. No quest is made before today, or before the current
+ * date when that is past.
  */
 public class PersistentRepeatingQuestScheduler {
     private final RepeatingQuestScheduler repeatingQuestScheduler;
@@ -32,6 +33,8 @@ public class PersistentRepeatingQuestScheduler {
     public void schedule(List<RepeatingQuest> repeatingQuests, LocalDate currentDate) {
         List<Quest> quests = new ArrayList<>();
         List<RepeatingQuest> changed = new ArrayList<>();
+        LocalDate today = new LocalDate();
+        LocalDate earliest = currentDate.isAfter(today) ? today : currentDate;
         for (RepeatingQuest repeatingQuest : repeatingQuests) {
             if (repeatingQuest.getCompletedAt() != null) {
                 continue;
@@ -43,7 +46,7 @@ public class PersistentRepeatingQuestScheduler {
                 LocalDate periodEnd = monthly ? periodStart.plusMonths(1).minusDays(1) : periodStart.plusDays(6);
                 String key = String.valueOf(DateUtils.toStartOfDayUTCMillis(periodEnd));
                 if (!repeatingQuest.getScheduledPeriodEndDates().containsKey(key)) {
-                    LocalDate from = i == 0 && periodStart.isBefore(currentDate) ? currentDate : periodStart;
+                    LocalDate from = periodStart.isBefore(earliest) ? earliest : periodStart;
                     quests.addAll(repeatingQuestScheduler.schedule(repeatingQuest, from, periodEnd));
                     repeatingQuest.getScheduledPeriodEndDates().put(key, true);
                     scheduled = true;
