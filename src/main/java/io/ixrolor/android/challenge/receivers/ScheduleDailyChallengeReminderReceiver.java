@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalTime;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -50,7 +51,7 @@ public class ScheduleDailyChallengeReminderReceiver extends BroadcastReceiver {
     /** The first start time after now on one of the days of the week (Joda numbers), or null. */
     public static DateTime nextReminderTime(DateTime now, int startMinute, Set<Integer> daysOfWeek) {
         for (int i = 0; i <= 7; i++) {
-            DateTime time = now.toLocalDate().plusDays(i).toDateTimeAtStartOfDay(now.getZone()).plusMinutes(startMinute);
+            DateTime time = now.toLocalDate().plusDays(i).toDateTime(new LocalTime(startMinute / 60, startMinute % 60), now.getZone());
             if (time.isAfter(now) && daysOfWeek.contains(time.getDayOfWeek())) {
                 return time;
             }
