@@ -10,7 +10,9 @@ import io.ixrolor.android.AppStart;
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
+import io.ixrolor.android.app.events.ContactUsTapEvent;
 import io.ixrolor.android.app.events.FeedbackTapEvent;
+import io.ixrolor.android.app.events.InviteFriendEvent;
 import io.ixrolor.android.app.events.PlayerCreatedEvent;
 import io.ixrolor.android.app.tutorial.TutorialActivity;
 import io.ixrolor.android.player.activities.SignInActivity;
@@ -49,6 +51,16 @@ public class StartTest {
         events.add(e);
     }
 
+    @Subscribe
+    public void onContactUs(ContactUsTapEvent e) {
+        events.add(e);
+    }
+
+    @Subscribe
+    public void onInviteFriend(InviteFriendEvent e) {
+        events.add(e);
+    }
+
     @Test
     public void firstStartSignsInAGuestThenOpensTheCalendarWithTheTutorial() {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -78,7 +90,7 @@ public class StartTest {
     }
 
     @Test
-    public void drawerOpensTheScreensAndHandsFeedbackToEmail() {
+    public void drawerOpensTheScreensAndHandsFeedbackContactAndInviteOn() {
         MainActivity main = AppStart.start();
         ((App) RuntimeEnvironment.getApplication()).eventBus.register(this);
         Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
@@ -97,5 +109,12 @@ public class StartTest {
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("feedback@ixrolor.io", email.getData().getSchemeSpecificPart());
+
+        main.onNavigationItemSelected(menu.findItem(R.id.nav_contact_us));
+        assertTrue(events.get(1) instanceof ContactUsTapEvent);
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        main.onNavigationItemSelected(menu.findItem(R.id.nav_invite_friend));
+        assertTrue(events.get(2) instanceof InviteFriendEvent);
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
     }
 }
