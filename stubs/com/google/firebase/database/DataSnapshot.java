@@ -44,15 +44,6 @@ public class DataSnapshot {
         return children;
     }
 
-    public long getChildrenCount() {
-        return children.size();
-    }
-
-    public DataSnapshot child(String key) {
-        JsonElement child = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
-        return of(key, child);
-    }
-
     public <T> T getValue(Class<T> valueType) {
         return exists() ? FirebaseDatabase.GSON.fromJson(value, valueType) : null;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database client's query (see FirebaseDatabase): the children
  * of a location, ordered by key or by one child's value, bounded by startAt, endAt or equalTo and
- * limited to the first or last few.
+ * limited to the first few.
  */
 package com.google.firebase.database;
 
@@ -23,7 +23,6 @@ public class Query {
     private JsonElement startAt;
     private JsonElement endAt;
     private int limitToFirst = -1;
-    private int limitToLast = -1;
 
     Query(FirebaseDatabase database, List<String> path) {
         this.database = database;
@@ -36,12 +35,7 @@ public class Query {
         q.startAt = startAt;
         q.endAt = endAt;
         q.limitToFirst = limitToFirst;
-        q.limitToLast = limitToLast;
         return q;
-    }
-
-    public DatabaseReference getRef() {
-        return new DatabaseReference(database, path);
     }
 
     public Query orderByChild(String child) {
@@ -50,22 +44,8 @@ public class Query {
         return q;
     }
 
-    public Query orderByKey() {
-        Query q = copy();
-        q.orderByChild = null;
-        return q;
-    }
-
-    public Query startAt(String value) {
-        return bound(primitive(value), null, false);
-    }
-
     public Query startAt(double value) {
         return bound(new JsonPrimitive(value), null, false);
-    }
-
-    public Query endAt(String value) {
-        return bound(null, primitive(value), false);
     }
 
     public Query endAt(double value) {
@@ -80,19 +60,9 @@ public class Query {
         return bound(new JsonPrimitive(value), new JsonPrimitive(value), true);
     }
 
-    public Query equalTo(boolean value) {
-        return bound(new JsonPrimitive(value), new JsonPrimitive(value), true);
-    }
-
     public Query limitToFirst(int limit) {
         Query q = copy();
         q.limitToFirst = limit;
-        return q;
-    }
-
-    public Query limitToLast(int limit) {
-        Query q = copy();
-        q.limitToLast = limit;
         return q;
     }
 
@@ -151,9 +121,6 @@ public class Query {
         }
         if (limitToFirst >= 0 && children.size() > limitToFirst) {
             children = new ArrayList<>(children.subList(0, limitToFirst));
-        }
-        if (limitToLast >= 0 && children.size() > limitToLast) {
-            children = new ArrayList<>(children.subList(children.size() - limitToLast, children.size()));
         }
         return new DataSnapshot(key, value, children);
     }

@@ -54,18 +54,6 @@ public class BarChart extends View {
         this.description = description;
     }
 
-    public void setNoDataText(String text) {
-        this.noDataText = text;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        // This stand-in does not react to touch.
-    }
-
-    public void animateY(int millis) {
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -119,13 +107,11 @@ public class BarChart extends View {
             if (xVals != null && xIndex >= 0 && xIndex < xVals.size() && xVals.get(xIndex) != null) {
                 canvas.drawText(xVals.get(xIndex), centerX, bottom - paint.ascent(), paint);
             }
-            if (dataSet.isDrawValuesEnabled()) {
-                String text = formatter != null
-                        ? formatter.getFormattedValue(value, entry, 0, viewPortHandler)
-                        : String.valueOf(value);
-                if (text != null) {
-                    canvas.drawText(text, centerX, barTop - paint.descent(), paint);
-                }
+            String text = formatter != null
+                    ? formatter.getFormattedValue(value, entry, 0, viewPortHandler)
+                    : String.valueOf(value);
+            if (text != null) {
+                canvas.drawText(text, centerX, barTop - paint.descent(), paint);
             }
         }
     }

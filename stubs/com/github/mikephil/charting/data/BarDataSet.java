@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart's BarDataSet: bar entries with a label, a colour and a value formatter. */
+/* Stand-in for MPAndroidChart's BarDataSet: bar entries with a colour and a value formatter. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -9,22 +9,15 @@ import java.util.List;
 public class BarDataSet {
 
     private final List<BarEntry> yVals;
-    private final String label;
     private int color = 0xFF8CEAFF;
     private ValueFormatter valueFormatter;
-    private boolean drawValues = true;
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         this.yVals = yVals != null ? yVals : new ArrayList<BarEntry>();
-        this.label = label;
     }
 
     public List<BarEntry> getYVals() {
         return yVals;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColor(int color) {
@@ -41,13 +34,5 @@ public class BarDataSet {
 
     public ValueFormatter getValueFormatter() {
         return valueFormatter;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 }

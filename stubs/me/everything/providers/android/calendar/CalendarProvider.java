@@ -54,7 +54,6 @@ public class CalendarProvider {
                     event.dTend = getLong(cursor, CalendarContract.Events.DTEND);
                     event.duration = getString(cursor, CalendarContract.Events.DURATION);
                     event.rRule = getString(cursor, CalendarContract.Events.RRULE);
-                    event.eventTimeZone = getString(cursor, CalendarContract.Events.EVENT_TIMEZONE);
                     event.allDay = getLong(cursor, CalendarContract.Events.ALL_DAY) != 0;
                     event.deleted = getLong(cursor, CalendarContract.Events.DELETED) != 0;
                     result.add(event);

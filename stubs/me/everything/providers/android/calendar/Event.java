@@ -11,7 +11,6 @@ public class Event {
     public long dTend;
     public String duration;
     public String rRule;
-    public String eventTimeZone;
     public boolean allDay;
     public boolean deleted;
 
