@@ -15,6 +15,7 @@ public interface Constants {
     String REWARD_ID_EXTRA_KEY = "reward_id";
     String ADD_REPEATING_QUEST_EXTRA_KEY = "add_repeating_quest";
     String QUICK_ADD_ADDITIONAL_TEXT_EXTRA_KEY = "quick_add_additional_text";
+    String REMINDER_TIME_EXTRA_KEY = "reminder_time";
 
     String KEY_DAILY_CHALLENGE_ENABLE_REMINDER = "DAILY_CHALLENGE_ENABLE_REMINDER";
     String KEY_DAILY_CHALLENGE_REMINDER_START_MINUTE = "DAILY_CHALLENGE_REMINDER_START_MINUTE";

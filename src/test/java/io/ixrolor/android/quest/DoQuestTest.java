@@ -198,7 +198,9 @@ public class DoQuestTest {
         quest.setEndDate(tomorrow);
         quest.setStartMinute(10 * 60);
         quest.getReminders().add(new Reminder(-10, 1));
-        new FirebaseQuestPersistenceService(new Bus(), new Gson()).save(quest);
+        Quest swim = planned(10 * 60, -10);
+        FirebaseQuestPersistenceService quests = new FirebaseQuestPersistenceService(new Bus(), new Gson());
+        quests.save(Arrays.asList(quest, swim));
         idle();
         assertNull(alarmFor(RemindStartQuestReceiver.class));
 
@@ -209,6 +211,8 @@ public class DoQuestTest {
         send(reminder.operation);
         Notification remind = notification(quest);
         assertEquals("Starts at 10:00", shadowOf(remind).getContentText().toString());
+        assertNotNull(notification(swim));
+        quests.delete(swim);
 
         send(remind.actions[1].actionIntent);
         assertEquals(10 * 60 + 15, load(quest).getStartMinute());

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import javax.inject.Inject;
 
+import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
@@ -30,11 +31,13 @@ public class ScheduleNextRemindersReceiver extends BroadcastReceiver {
         questPersistenceService.findAll(quests -> {
             long now = System.currentTimeMillis();
             Quest next = QuestAlarms.nextToRemind(quests, now);
-            PendingIntent alarm = QuestAlarms.pending(context, RemindStartQuestReceiver.class, next == null ? null : next.getId(), 0);
+            long at = next == null ? 0 : QuestAlarms.reminderAfter(next, now);
+            PendingIntent alarm = PendingIntent.getBroadcast(context, 0, new Intent(context, RemindStartQuestReceiver.class)
+                    .putExtra(Constants.REMINDER_TIME_EXTRA_KEY, at), PendingIntent.FLAG_UPDATE_CURRENT);
             if (next == null) {
                 QuestAlarms.alarms(context).cancel(alarm);
             } else {
-                QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, QuestAlarms.reminderAfter(next, now), alarm);
+                QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, at, alarm);
             }
         });
     }
