@@ -18,6 +18,7 @@ import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 import io.ixrolor.android.quest.activities.EditQuestActivity;
 import io.ixrolor.android.quest.data.Category;
 import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.data.Recurrence;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.FirebaseQuestPersistenceService;
 import io.ixrolor.android.quest.persistence.FirebaseRepeatingQuestPersistenceService;
@@ -139,6 +140,12 @@ public class QuestsEditTest {
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("Swim", ((TextView) activity.findViewById(R.id.quest_text)).getText().toString());
+        ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim far");
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Swim far", ((Quest) all(quests).get(0)).getName());
+        activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
+        ShadowLooper.idleMainLooper();
         shadowOf(activity).clickMenuItem(R.id.action_delete);
         press(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
         assertEquals(1, all(quests).size());
@@ -146,5 +153,20 @@ public class QuestsEditTest {
         press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
         assertTrue(all(quests).isEmpty());
+
+        RepeatingQuest gym = new RepeatingQuest("Gym");
+        gym.setRecurrence(new Recurrence(Recurrence.RecurrenceType.DAILY));
+        new FirebaseRepeatingQuestPersistenceService(main.eventBus, new Gson()).save(gym);
+        ShadowLooper.idleMainLooper();
+        int made = all(quests).size();
+        edit = new Intent(main, EditQuestActivity.class).putExtra(Constants.REPEATING_QUEST_ID_EXTRA_KEY, gym.getId());
+        activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim");
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        ShadowLooper.idleMainLooper();
+        List<Quest> remade = all(quests);
+        assertEquals(made, remade.size());
+        assertEquals("Swim", remade.get(made - 1).getName());
     }
 }

@@ -485,9 +485,18 @@ public class EditQuestActivity extends BaseActivity {
         finish();
     }
 
+    /** Its quests from today on that are not completed are made again from the edited repeating quest. */
     void _lambda$updateRepeatingQuest$11(String text, EventSource source, RepeatingQuest quest) {
-        repeatingQuestPersistenceService.save(fill(quest, text));
-        finish();
+        questPersistenceService.findAllNotCompletedForRepeatingQuest(quest.getId(), quests -> {
+            for (Quest q : quests) {
+                if (q.getEndDate() == null || !q.getEndDate().isBefore(new LocalDate())) {
+                    questPersistenceService.delete(q);
+                }
+            }
+            quest.getScheduledPeriodEndDates().clear();
+            repeatingQuestPersistenceService.save(fill(quest, text));
+            finish();
+        });
     }
 
     void _lambda$onRemindersClicked$12(Reminder reminder, EditReminderFragment.EditMode editMode) {
