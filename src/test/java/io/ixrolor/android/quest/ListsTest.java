@@ -236,6 +236,7 @@ public class ListsTest {
         daily.getRecurrence().setTimesADay(2);
         assertEquals(Arrays.asList(15, 15, 16, 16), days(daily, monday, sunday));
         assertEquals(Arrays.asList(15, 18), days(repeatingQuest(WEEKLY, 2, 5), monday, sunday));
+        assertEquals(7, days(repeatingQuest(WEEKLY), monday, sunday).size());
         RepeatingQuest monthly = repeatingQuest(MONTHLY);
         monthly.getRecurrence().setDayOfMonth(31);
         assertEquals(Arrays.asList(28), days(monthly, new LocalDate(2027, 2, 1), new LocalDate(2027, 2, 28)));

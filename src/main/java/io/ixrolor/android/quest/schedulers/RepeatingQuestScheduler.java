@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * Makes the quests of a repeating quest for the days of a period, following its recurrence and
  * never before its start or after its end. A flexible recurrence spreads its count of quests
- * evenly over the period's days, its preferred days of the week first.
+ * evenly over the period's days, its preferred days of the week first. A weekly one with no days
+ * chosen occurs every day, as it is shown.
  */
 public class RepeatingQuestScheduler {
 
@@ -47,7 +48,7 @@ public class RepeatingQuestScheduler {
     private static boolean occursOn(Recurrence recurrence, LocalDate day) {
         switch (recurrence.getRecurrenceType()) {
             case WEEKLY:
-                return recurrence.getDaysOfWeek().contains(day.getDayOfWeek());
+                return recurrence.getDaysOfWeek().isEmpty() || recurrence.getDaysOfWeek().contains(day.getDayOfWeek());
             case MONTHLY:
                 Integer dayOfMonth = recurrence.getDayOfMonth();
                 int wanted = dayOfMonth == null ? 1 : Math.min(dayOfMonth, day.dayOfMonth().getMaximumValue());
