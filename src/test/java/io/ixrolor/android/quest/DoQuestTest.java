@@ -26,6 +26,8 @@ import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.events.EventSource;
 import io.ixrolor.android.app.events.ItemActionsShownEvent;
 import io.ixrolor.android.app.utils.LocalStorage;
+import io.ixrolor.android.avatar.Avatar;
+import io.ixrolor.android.avatar.persistence.FirebaseAvatarPersistenceService;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.quest.activities.EditQuestActivity;
 import io.ixrolor.android.quest.activities.QuestActivity;
@@ -139,6 +141,11 @@ public class DoQuestTest {
 
         shadowOf(activity).clickMenuItem(Menu.FIRST);
         assertEquals(16L, (long) load(quest).getExperience());
+        List<Avatar> avatar = new ArrayList<>();
+        new FirebaseAvatarPersistenceService(new Bus(), new Gson()).find(avatar::add);
+        idle();
+        assertEquals(16, avatar.get(0).getExperience());
+        assertEquals(4, avatar.get(0).getCoins());
     }
 
     private void pick(View anchor, Quest quest, int action, int choice) {
