@@ -250,7 +250,7 @@ public class SettingsAreaTest {
         String calendar = insert(CalendarContract.Calendars.CONTENT_URI, "calendar_displayName", "Work");
         String start = "" + at(tomorrow, 10, 0);
         String dentistId = insert(CalendarContract.Events.CONTENT_URI, "calendar_id", calendar, "title", "Dentist", "dtstart", start, "dtend", "" + at(tomorrow, 11, 0));
-        insert(CalendarContract.Events.CONTENT_URI, "calendar_id", calendar, "title", "Yoga", "dtstart", start, "duration", "P3600S", "rrule", "FREQ=WEEKLY;BYDAY=TU");
+        String yogaId = insert(CalendarContract.Events.CONTENT_URI, "calendar_id", calendar, "title", "Yoga", "dtstart", start, "duration", "P3600S", "rrule", "FREQ=WEEKLY;BYDAY=TU");
 
         MainActivity main = AppStart.start();
         View settings = click(openSettings(main), R.id.sync_calendars_container);
@@ -266,10 +266,11 @@ public class SettingsAreaTest {
         assertEquals(60, repeatingQuests().get("Yoga").getDuration());
 
         app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(dentistId).build(), values("title", "Dentist check-up"), null, null);
+        app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(yogaId).build(), values("title", "Yoga class"), null, null);
         new AndroidCalendarEventChangedReceiver().onReceive(app, new Intent(Intent.ACTION_PROVIDER_CHANGED));
         ShadowLooper.idleMainLooper();
         assertTrue(quests().containsKey("Dentist check-up") && !quests().containsKey("Dentist"));
-        assertEquals(Collections.singleton("Yoga"), repeatingQuests().keySet());
+        assertEquals(Collections.singleton("Yoga class"), repeatingQuests().keySet());
     }
 
     @Test
