@@ -46,6 +46,7 @@ import io.ixrolor.android.quest.persistence.events.QuestDeletedEvent;
 import io.ixrolor.android.quest.persistence.events.QuestSavedEvent;
 import io.ixrolor.android.quest.persistence.events.QuestsSavedEvent;
 import io.ixrolor.android.quest.persistence.events.RepeatingQuestsSavedEvent;
+import io.ixrolor.android.quest.receivers.QuestAlarms;
 import io.ixrolor.android.quest.receivers.ScheduleNextRemindersReceiver;
 import io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler;
 import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
@@ -136,6 +137,7 @@ public class App extends Application {
 
     @Subscribe
     public void onQuestDeleted(QuestDeletedEvent e) {
+        QuestAlarms.clear(this, e.id);
         onQuestsChanged();
     }
 

@@ -219,7 +219,9 @@ public class DoQuestTest {
         Notification remind = notification(quest);
         assertEquals("Starts at 10:00", shadowOf(remind).getContentText().toString());
         assertNotNull(notification(swim));
-        quests.delete(swim);
+        app.getQuestPersistenceService().delete(swim);
+        idle();
+        assertNull(notification(swim));
 
         send(remind.actions[1].actionIntent);
         assertEquals(10 * 60 + 15, load(quest).getStartMinute());

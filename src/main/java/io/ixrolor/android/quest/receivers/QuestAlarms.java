@@ -89,7 +89,7 @@ public class QuestAlarms {
         clear(c, q.getId());
     }
 
-    static void clear(Context c, String questId) {
+    public static void clear(Context c, String questId) {
         alarms(c).cancel(pending(c, ShowQuestCompleteNotificationReceiver.class, questId, questId.hashCode()));
         ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(questId.hashCode());
     }
