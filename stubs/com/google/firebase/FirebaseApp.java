@@ -9,14 +9,11 @@ import android.content.Context;
 import com.google.firebase.database.FirebaseDatabase;
 
 public class FirebaseApp {
-    private static FirebaseApp instance;
-
     private FirebaseApp() {
     }
 
     public static FirebaseApp initializeApp(Context context) {
         FirebaseDatabase.open(context.getFilesDir());
-        instance = new FirebaseApp();
-        return instance;
+        return new FirebaseApp();
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 public class DataSnapshot {
     private final String key;
     private final JsonElement value;
-    private final List<DataSnapshot> children;
+    private List<DataSnapshot> children;
 
     DataSnapshot(String key, JsonElement value, List<DataSnapshot> children) {
         this.key = key;
@@ -23,17 +23,7 @@ public class DataSnapshot {
     }
 
     static DataSnapshot of(String key, JsonElement value) {
-        List<DataSnapshot> children = new ArrayList<>();
-        if (value != null && value.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
-                children.add(of(e.getKey(), e.getValue()));
-            }
-        }
-        return new DataSnapshot(key, value, children);
-    }
-
-    public String getKey() {
-        return key;
+        return new DataSnapshot(key, value, null);
     }
 
     public boolean exists() {
@@ -41,6 +31,14 @@ public class DataSnapshot {
     }
 
     public Iterable<DataSnapshot> getChildren() {
+        if (children == null) {
+            children = new ArrayList<>();
+            if (value != null && value.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
+                    children.add(of(e.getKey(), e.getValue()));
+                }
+            }
+        }
         return children;
     }
 
@@ -53,7 +51,7 @@ public class DataSnapshot {
             return value;
         }
         JsonObject ordered = new JsonObject();
-        for (DataSnapshot child : children) {
+        for (DataSnapshot child : getChildren()) {
             ordered.add(child.key, child.value);
         }
         return ordered;

@@ -4,7 +4,6 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -23,8 +22,7 @@ public class BarChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private BarData data;
-    private String description = "";
-    private String noDataText = "No chart data available.";
+    private static final String NO_DATA_TEXT = "No chart data available.";
 
     public BarChart(Context context) {
         super(context);
@@ -51,7 +49,6 @@ public class BarChart extends View {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     @Override
@@ -64,11 +61,9 @@ public class BarChart extends View {
         BarDataSet dataSet = data != null ? data.getDataSet() : null;
         List<BarEntry> entries = dataSet != null ? dataSet.getYVals() : null;
         if (entries == null || entries.isEmpty()) {
-            if (noDataText != null) {
-                paint.setColor(TEXT_COLOR);
-                float y = height / 2f - (paint.descent() + paint.ascent()) / 2f;
-                canvas.drawText(noDataText, width / 2f, y, paint);
-            }
+            paint.setColor(TEXT_COLOR);
+            float y = height / 2f - (paint.descent() + paint.ascent()) / 2f;
+            canvas.drawText(NO_DATA_TEXT, width / 2f, y, paint);
             return;
         }
 
@@ -77,8 +72,6 @@ public class BarChart extends View {
         float bottom = height - getPaddingBottom() - lineHeight;
         float left = getPaddingLeft();
         float right = width - getPaddingRight();
-        RectF content = viewPortHandler.getContentRect();
-        content.set(left, top, right, bottom);
 
         float max = 0f;
         for (BarEntry entry : entries) {

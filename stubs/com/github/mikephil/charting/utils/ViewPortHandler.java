@@ -1,13 +1,5 @@
-/* Stand-in for MPAndroidChart's ViewPortHandler: holds the chart's content rectangle. */
+/* Stand-in for MPAndroidChart's ViewPortHandler, which value formatters are handed. */
 package com.github.mikephil.charting.utils;
 
-import android.graphics.RectF;
-
 public class ViewPortHandler {
-
-    private final RectF contentRect = new RectF();
-
-    public RectF getContentRect() {
-        return contentRect;
-    }
 }

@@ -4,8 +4,6 @@ package me.everything.providers.android.calendar;
 public class Calendar {
 
     public long id;
-    public String displayName;
-    public boolean visible;
 
     public Calendar() {
     }

@@ -25,8 +25,6 @@ public class CalendarProvider {
                 while (cursor.moveToNext()) {
                     Calendar calendar = new Calendar();
                     calendar.id = getLong(cursor, CalendarContract.Calendars._ID);
-                    calendar.displayName = getString(cursor, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME);
-                    calendar.visible = getLong(cursor, CalendarContract.Calendars.VISIBLE) != 0;
                     result.add(calendar);
                 }
             } finally {
@@ -47,7 +45,6 @@ public class CalendarProvider {
                 while (cursor.moveToNext()) {
                     Event event = new Event();
                     event.id = getLong(cursor, CalendarContract.Events._ID);
-                    event.calendarId = getLong(cursor, CalendarContract.Events.CALENDAR_ID);
                     event.title = getString(cursor, CalendarContract.Events.TITLE);
                     event.description = getString(cursor, CalendarContract.Events.DESCRIPTION);
                     event.dTStart = getLong(cursor, CalendarContract.Events.DTSTART);

@@ -4,7 +4,6 @@ package me.everything.providers.android.calendar;
 public class Event {
 
     public long id;
-    public long calendarId;
     public String title;
     public String description;
     public long dTStart;

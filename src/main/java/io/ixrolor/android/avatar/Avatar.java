@@ -56,10 +56,6 @@ public class Avatar extends PersistedObject {
         return level;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
-    }
-
     public long getCoins() {
         return coins;
     }

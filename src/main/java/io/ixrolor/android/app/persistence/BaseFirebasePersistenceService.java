@@ -36,13 +36,11 @@ public abstract class BaseFirebasePersistenceService<T extends PersistedObject> 
     }
 
     protected final Bus eventBus;
-    protected final Gson gson;
     protected final FirebaseDatabase database;
     private final Map<ValueEventListener, Query> valueListeners = new HashMap<>();
 
     public BaseFirebasePersistenceService(Bus eventBus, Gson gson) {
         this.eventBus = eventBus;
-        this.gson = gson;
         this.database = FirebaseDatabase.getInstance();
     }
 
@@ -175,12 +173,12 @@ public abstract class BaseFirebasePersistenceService<T extends PersistedObject> 
         listen(query, snapshot -> listener.onDataChanged(toList(snapshot, filter, sort)), true);
     }
 
-    protected void listenForCountChange(Query query, OnDataChangedListener<Long> listener, QueryFilter<T> filter) {
-        listen(query, snapshot -> listener.onDataChanged((long) toList(snapshot, filter, null).size()), false);
-    }
-
     protected void listenForSingleCountChange(Query query, OnDataChangedListener<Long> listener, QueryFilter<T> filter) {
         listen(query, snapshot -> listener.onDataChanged((long) toList(snapshot, filter, null).size()), true);
+    }
+
+    protected static <T> OnDataChangedListener<List<T>> first(OnDataChangedListener<T> listener) {
+        return list -> listener.onDataChanged(list.isEmpty() ? null : list.get(0));
     }
 
     private void listen(Query query, OnDataChangedListener<DataSnapshot> onSnapshot, boolean once) {
@@ -211,7 +209,7 @@ public abstract class BaseFirebasePersistenceService<T extends PersistedObject> 
         if (filter != null) {
             observable = filter.filter(observable);
         }
-        List<T> result = new ArrayList<>(observable.toList().toBlocking().single());
+        List<T> result = observable.toList().toBlocking().single();
         if (sort != null) {
             Collections.sort(result, sort::sort);
         }

@@ -26,8 +26,4 @@ public class DateUtils {
     public static LocalDate fromStartOfDayUTCMillis(Long millis) {
         return millis == null ? null : new LocalDate(millis, DateTimeZone.UTC);
     }
-
-    public static boolean isToday(LocalDate date) {
-        return new LocalDate().equals(date);
-    }
 }

@@ -6,8 +6,6 @@ import java.util.Locale;
  * A time of day, kept as minutes after midnight.
  */
 public class Time {
-    public static final int MINUTES_IN_A_DAY = 24 * 60;
-
     private final int minutes;
 
     private Time(int minutes) {

@@ -29,11 +29,11 @@ public class FirebaseAvatarPersistenceService extends BaseFirebasePersistenceSer
 
     @Override
     public void find(OnDataChangedListener<Avatar> listener) {
-        listenForSingleListChange(getCollectionReference().limitToFirst(1), avatars -> listener.onDataChanged(avatars.isEmpty() ? null : avatars.get(0)));
+        listenForSingleListChange(getCollectionReference().limitToFirst(1), first(listener));
     }
 
     @Override
     public void listen(OnDataChangedListener<Avatar> listener) {
-        listenForListChange(getCollectionReference().limitToFirst(1), avatars -> listener.onDataChanged(avatars.isEmpty() ? null : avatars.get(0)));
+        listenForListChange(getCollectionReference().limitToFirst(1), first(listener));
     }
 }

@@ -75,10 +75,6 @@ public class Challenge extends PersistedObject implements RewardProvider {
         return end;
     }
 
-    public void setEnd(Long end) {
-        this.end = end;
-    }
-
     public int getDifficulty() {
         return difficulty;
     }
@@ -91,16 +87,8 @@ public class Challenge extends PersistedObject implements RewardProvider {
         return expectedResults;
     }
 
-    public void setExpectedResults(List<String> expectedResults) {
-        this.expectedResults = expectedResults;
-    }
-
     public List<String> getReasons() {
         return reasons;
-    }
-
-    public void setReasons(List<String> reasons) {
-        this.reasons = reasons;
     }
 
     public Long getCompletedAt() {

@@ -39,11 +39,11 @@ public class FirebasePetPersistenceService extends BaseFirebasePersistenceServic
 
     @Override
     public void find(OnDataChangedListener<Pet> listener) {
-        listenForSingleListChange(getCollectionReference().limitToFirst(1), pets -> listener.onDataChanged(pets.isEmpty() ? null : pets.get(0)));
+        listenForSingleListChange(getCollectionReference().limitToFirst(1), first(listener));
     }
 
     @Override
     public void listen(OnDataChangedListener<Pet> listener) {
-        listenForListChange(getCollectionReference().limitToFirst(1), pets -> listener.onDataChanged(pets.isEmpty() ? null : pets.get(0)));
+        listenForListChange(getCollectionReference().limitToFirst(1), first(listener));
     }
 }

@@ -91,10 +91,6 @@ public class Quest extends PersistedObject implements RewardProvider, CalendarEv
         return end;
     }
 
-    public void setEnd(Long end) {
-        this.end = end;
-    }
-
     public Long getCompletedAt() {
         return completedAt;
     }
@@ -167,10 +163,6 @@ public class Quest extends PersistedObject implements RewardProvider, CalendarEv
         this.note = note;
     }
 
-    public String getExternalSourceMappingId() {
-        return externalSourceMappingId;
-    }
-
     public void setExternalSourceMappingId(String externalSourceMappingId) {
         this.externalSourceMappingId = externalSourceMappingId;
     }
@@ -240,10 +232,6 @@ public class Quest extends PersistedObject implements RewardProvider, CalendarEv
 
     public LocalDate getCompletedAtDate() {
         return completedAt == null ? null : new LocalDate(completedAt);
-    }
-
-    public boolean isScheduledFor(LocalDate date) {
-        return date.equals(getEndDate());
     }
 
     public boolean isStarted() {

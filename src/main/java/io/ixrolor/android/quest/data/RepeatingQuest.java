@@ -145,10 +145,6 @@ public class RepeatingQuest extends PersistedObject {
         this.note = note;
     }
 
-    public String getExternalSourceMappingId() {
-        return externalSourceMappingId;
-    }
-
     public void setExternalSourceMappingId(String externalSourceMappingId) {
         this.externalSourceMappingId = externalSourceMappingId;
     }
@@ -163,10 +159,6 @@ public class RepeatingQuest extends PersistedObject {
 
     public Map<String, Boolean> getScheduledPeriodEndDates() {
         return scheduledPeriodEndDates;
-    }
-
-    public void setScheduledPeriodEndDates(Map<String, Boolean> scheduledPeriodEndDates) {
-        this.scheduledPeriodEndDates = scheduledPeriodEndDates;
     }
 
     public boolean isFlexible() {

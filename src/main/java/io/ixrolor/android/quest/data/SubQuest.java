@@ -29,10 +29,6 @@ public class SubQuest {
         this.name = name;
     }
 
-    public Long getCompletedAt() {
-        return completedAt;
-    }
-
     public boolean isCompleted() {
         return completedAt != null;
     }

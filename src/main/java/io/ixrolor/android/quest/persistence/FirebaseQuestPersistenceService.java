@@ -430,7 +430,7 @@ public class FirebaseQuestPersistenceService extends BaseFirebasePersistenceServ
     @Override
     public void findNextScheduledDateForChallenge(String challengeId, OnDataChangedListener<java.util.Date> listener) {
         LocalDate today = new LocalDate();
-        listenForSingleListChange(byChild("challengeId", challengeId), quests -> listener.onDataChanged(quests.isEmpty() ? null : DateUtils.toStartOfDayUTC(quests.get(0).getEndDate())),
+        listenForSingleListChange(byChild("challengeId", challengeId), quests -> listener.onDataChanged(quests.isEmpty() ? null : new java.util.Date(quests.get(0).getEnd())),
                 o -> o.filter(q -> !Quest.isCompleted(q) && q.getEndDate() != null && !q.getEndDate().isBefore(today)),
                 (a, b) -> a.getEnd().compareTo(b.getEnd()));
     }

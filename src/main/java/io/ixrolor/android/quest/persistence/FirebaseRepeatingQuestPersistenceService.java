@@ -44,8 +44,7 @@ public class FirebaseRepeatingQuestPersistenceService extends BaseFirebasePersis
 
     @Override
     public void findByExternalSourceMappingId(String externalSourceMappingId, OnDataChangedListener<RepeatingQuest> listener) {
-        listenForSingleListChange(getCollectionReference().orderByChild("externalSourceMappingId").equalTo(externalSourceMappingId),
-                repeatingQuests -> listener.onDataChanged(repeatingQuests.isEmpty() ? null : repeatingQuests.get(0)));
+        listenForSingleListChange(getCollectionReference().orderByChild("externalSourceMappingId").equalTo(externalSourceMappingId), first(listener));
     }
 
     @Override

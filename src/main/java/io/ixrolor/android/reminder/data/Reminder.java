@@ -28,10 +28,6 @@ public class Reminder {
         return minutesFromStart;
     }
 
-    public void setMinutesFromStart(long minutesFromStart) {
-        this.minutesFromStart = minutesFromStart;
-    }
-
     public int getNotificationId() {
         return notificationId;
     }
