@@ -101,7 +101,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     protected void onDestroy() {
         avatarPersistenceService.removeAllListeners();
         petPersistenceService.removeAllListeners();
-        questPersistenceService.removeAllListeners();
         super.onDestroy();
     }
 

@@ -115,13 +115,13 @@ public class App extends Application {
 
     /**
      * A quest saved as completed for the first time earns its experience and coins, which are kept
-     * on it and added to the avatar.
+     * on it and added to the avatar; saving it with them is the change the others follow.
      */
     @Subscribe
     public void onQuestSaved(QuestSavedEvent e) {
-        onQuestsChanged();
         Quest quest = e.quest;
         if (!Quest.isCompleted(quest) || quest.getExperience() != null) {
+            onQuestsChanged();
             return;
         }
         quest.setExperience(experienceRewardGenerator.generate(quest));

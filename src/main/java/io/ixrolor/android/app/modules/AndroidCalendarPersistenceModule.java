@@ -19,7 +19,7 @@ public class AndroidCalendarPersistenceModule {
                                                                              RepeatingQuestPersistenceService repeatingQuestPersistenceService,
                                                                              ExperienceRewardGenerator experienceRewardGenerator,
                                                                              CoinsRewardGenerator coinsRewardGenerator) {
-        return new AndroidCalendarQuestListReader(questPersistenceService, repeatingQuestPersistenceService, experienceRewardGenerator, coinsRewardGenerator);
+        return new AndroidCalendarQuestListReader(questPersistenceService);
     }
 
     @Provides

@@ -19,7 +19,6 @@ import org.joda.time.LocalDate;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.TreeSet;
 
 import javax.inject.Inject;
 
@@ -44,6 +43,7 @@ import io.ixrolor.android.app.tutorial.TutorialActivity;
 import io.ixrolor.android.app.tutorial.events.ShowTutorialEvent;
 import io.ixrolor.android.app.utils.LocalStorage;
 import io.ixrolor.android.app.utils.Time;
+import io.ixrolor.android.challenge.receivers.ScheduleDailyChallengeReminderReceiver;
 import io.ixrolor.android.player.activities.PickAvatarPictureActivity;
 
 /**
@@ -101,21 +101,13 @@ public class SettingsFragment extends BaseFragment {
         return Time.of(localStorage.readInt(Constants.KEY_DAILY_CHALLENGE_REMINDER_START_MINUTE, Constants.DEFAULT_DAILY_CHALLENGE_REMINDER_START_MINUTE));
     }
 
-    private Set<Integer> readDays() {
-        Set<Integer> days = new TreeSet<>();
-        for (String day : localStorage.readStringSet(Constants.KEY_DAILY_CHALLENGE_DAYS)) {
-            days.add(Integer.valueOf(day));
-        }
-        return days;
-    }
-
     private static String dayName(int dayOfWeek) {
         return new LocalDate().withDayOfWeek(dayOfWeek).dayOfWeek().getAsShortText();
     }
 
     private void showDays() {
         StringBuilder names = new StringBuilder();
-        for (int day : readDays()) {
+        for (int day : ScheduleDailyChallengeReminderReceiver.days(localStorage)) {
             names.append(names.length() > 0 ? ", " : "").append(dayName(day));
         }
         dailyChallengeDays.setText(names.length() > 0 ? names : getString(R.string.settings_no_days));
@@ -164,7 +156,7 @@ public class SettingsFragment extends BaseFragment {
 
     @OnClick(R.id.daily_challenge_days_container)
     void onDailyChallengeDaysClicked(View v) {
-        Set<Integer> days = readDays();
+        Set<Integer> days = ScheduleDailyChallengeReminderReceiver.days(localStorage);
         String[] names = new String[7];
         boolean[] checked = new boolean[7];
         for (int i = 0; i < 7; i++) {
@@ -184,7 +176,7 @@ public class SettingsFragment extends BaseFragment {
                     }
                     localStorage.saveStringSet(Constants.KEY_DAILY_CHALLENGE_DAYS, values);
                     showDays();
-                    eventBus.post(new DailyChallengeDaysOfWeekChangedEvent(readDays()));
+                    eventBus.post(new DailyChallengeDaysOfWeekChangedEvent(ScheduleDailyChallengeReminderReceiver.days(localStorage)));
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();

@@ -9,8 +9,8 @@ import android.content.Intent;
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.TreeSet;
 
 import javax.inject.Inject;
 
@@ -33,10 +33,7 @@ public class ScheduleDailyChallengeReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
-        Set<Integer> days = new HashSet<>();
-        for (String day : localStorage.readStringSet(Constants.KEY_DAILY_CHALLENGE_DAYS)) {
-            days.add(Integer.valueOf(day));
-        }
+        Set<Integer> days = days(localStorage);
         int startMinute = localStorage.readInt(Constants.KEY_DAILY_CHALLENGE_REMINDER_START_MINUTE, Constants.DEFAULT_DAILY_CHALLENGE_REMINDER_START_MINUTE);
         DateTime next = nextReminderTime(DateTime.now(), startMinute, days);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -46,6 +43,15 @@ public class ScheduleDailyChallengeReminderReceiver extends BroadcastReceiver {
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, next.getMillis(), reminder);
         }
+    }
+
+    /** The chosen days of the week (Joda numbers), in order. */
+    public static Set<Integer> days(LocalStorage localStorage) {
+        Set<Integer> days = new TreeSet<>();
+        for (String day : localStorage.readStringSet(Constants.KEY_DAILY_CHALLENGE_DAYS)) {
+            days.add(Integer.valueOf(day));
+        }
+        return days;
     }
 
     /** The first start time after now on one of the days of the week (Joda numbers), or null. */

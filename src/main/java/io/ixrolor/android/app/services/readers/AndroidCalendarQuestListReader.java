@@ -1,10 +1,7 @@
 package io.ixrolor.android.app.services.readers;
 
 import io.ixrolor.android.quest.data.Quest;
-import io.ixrolor.android.quest.generators.CoinsRewardGenerator;
-import io.ixrolor.android.quest.generators.ExperienceRewardGenerator;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
-import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
 import java.util.List;
 
@@ -12,16 +9,9 @@ import me.everything.providers.android.calendar.Event;
 
 public class AndroidCalendarQuestListReader implements AndroidCalendarQuestListPersistenceService {
     private final QuestPersistenceService questPersistenceService;
-    private final RepeatingQuestPersistenceService repeatingQuestPersistenceService;
-    private final ExperienceRewardGenerator experienceRewardGenerator;
-    private final CoinsRewardGenerator coinsRewardGenerator;
 
-    public AndroidCalendarQuestListReader(QuestPersistenceService questPersistenceService, RepeatingQuestPersistenceService repeatingQuestPersistenceService,
-                                          ExperienceRewardGenerator experienceRewardGenerator, CoinsRewardGenerator coinsRewardGenerator) {
+    public AndroidCalendarQuestListReader(QuestPersistenceService questPersistenceService) {
         this.questPersistenceService = questPersistenceService;
-        this.repeatingQuestPersistenceService = repeatingQuestPersistenceService;
-        this.experienceRewardGenerator = experienceRewardGenerator;
-        this.coinsRewardGenerator = coinsRewardGenerator;
     }
 
     @Override
