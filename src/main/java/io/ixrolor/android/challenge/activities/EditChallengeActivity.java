@@ -1,6 +1,5 @@
 package io.ixrolor.android.challenge.activities;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -36,6 +35,7 @@ import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.ui.CategoryView;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
+import io.ixrolor.android.quest.ui.menus.QuestActionsMenu;
 
 /**
  * Adds or edits a challenge: name, category, end date, difficulty, expected results, reasons.
@@ -142,10 +142,10 @@ public class EditChallengeActivity extends BaseActivity {
     @OnClick(R.id.challenge_end_date_container)
     void onEndDateClicked(View v) {
         LocalDate date = challenge.getEndDate() != null ? challenge.getEndDate() : new LocalDate();
-        new DatePickerDialog(this, (view, year, month, day) -> {
-            challenge.setEndDate(new LocalDate(year, month + 1, day));
+        QuestActionsMenu.pickDate(this, date, picked -> {
+            challenge.setEndDate(picked);
             showValues();
-        }, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth()).show();
+        });
     }
 
     @OnClick(R.id.challenge_difficulty_container)

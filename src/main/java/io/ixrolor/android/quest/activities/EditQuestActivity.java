@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.activities;
 
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -56,6 +55,7 @@ import io.ixrolor.android.quest.ui.AddQuestAutocompleteTextView;
 import io.ixrolor.android.quest.ui.dialogs.ChallengePickerFragment;
 import io.ixrolor.android.quest.ui.dialogs.EditReminderFragment;
 import io.ixrolor.android.quest.ui.dialogs.RecurrencePickerFragment;
+import io.ixrolor.android.quest.ui.menus.QuestActionsMenu;
 import io.ixrolor.android.reminder.data.Reminder;
 
 import javax.inject.Inject;
@@ -63,7 +63,6 @@ import javax.inject.Inject;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 
-import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,26 +183,9 @@ public class EditQuestActivity extends BaseActivity {
         endDateText.setText(endDate == null ? getString(R.string.no_end_date) : DateFormat.getMediumDateFormat(this).format(endDate.toDate()));
         startTimeText.setText(startMinute == null ? getString(R.string.no_start_time) : Time.of(startMinute).toString());
         durationText.setText(getString(R.string.duration_value, duration));
-        frequencyText.setText(describe(recurrence));
+        frequencyText.setText(recurrence == null ? getString(R.string.frequency_once) : RepeatingQuestActivity.frequencyText(this, recurrence));
         noteText.setText(note);
         endDateContainer.setVisibility(recurrence == null ? View.VISIBLE : View.GONE);
-    }
-
-    private String describe(Recurrence recurrence) {
-        if (recurrence == null) {
-            return getString(R.string.frequency_once);
-        }
-        boolean monthly = recurrence.getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY;
-        if (recurrence.isFlexible() || monthly) {
-            return recurrence.isFlexible() ? getString(monthly ? R.string.frequency_flexible_month : R.string.frequency_flexible_week, recurrence.getFlexibleCount())
-                    : getString(R.string.frequency_monthly, recurrence.getDayOfMonth() == null ? 1 : recurrence.getDayOfMonth());
-        }
-        String days = "";
-        for (int day : recurrence.getDaysOfWeek()) {
-            days += (days.isEmpty() ? "" : ", ") + new DateFormatSymbols().getShortWeekdays()[day % 7 + 1];
-        }
-        boolean daily = days.isEmpty() || recurrence.getRecurrenceType() == Recurrence.RecurrenceType.DAILY;
-        return daily ? getString(R.string.frequency_daily) : getString(R.string.frequency_weekly, days);
     }
 
     private String describe(Reminder reminder) {
@@ -342,11 +324,10 @@ public class EditQuestActivity extends BaseActivity {
 
     @OnClick(R.id.quest_end_date_container)
     void onEndDateClick(View v) {
-        LocalDate date = endDate != null ? endDate : new LocalDate();
-        new DatePickerDialog(this, (view, year, month, day) -> {
-            endDate = new LocalDate(year, month + 1, day);
+        QuestActionsMenu.pickDate(this, endDate != null ? endDate : new LocalDate(), date -> {
+            endDate = date;
             showValues();
-        }, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth()).show();
+        });
     }
 
     @OnClick(R.id.quest_frequency_container)

@@ -38,6 +38,10 @@ import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
+import static io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler.isMonthly;
+import static io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler.periodEnd;
+import static io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler.periodStart;
+
 /**
  * Shows one repeating quest: frequency, summary stats, current streak and its history chart
  * (R.id.repeating_quest_history).
@@ -99,44 +103,26 @@ public class RepeatingQuestActivity extends BaseActivity {
         super.onPause();
     }
 
-    public static boolean isMonthly(RepeatingQuest repeatingQuest) {
-        return repeatingQuest.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY;
-    }
-
-    /**
-     * The first day of the week (month for monthly recurrences) that holds the date.
-     */
-    public static LocalDate periodStart(RepeatingQuest repeatingQuest, LocalDate date) {
-        return isMonthly(repeatingQuest) ? date.withDayOfMonth(1) : date.withDayOfWeek(1);
-    }
-
-    public static LocalDate periodEnd(RepeatingQuest repeatingQuest, LocalDate start) {
-        return isMonthly(repeatingQuest) ? start.plusMonths(1).minusDays(1) : start.plusDays(6);
-    }
-
-    public static String frequencyText(Context context, RepeatingQuest repeatingQuest) {
-        Recurrence recurrence = repeatingQuest.getRecurrence();
+    public static String frequencyText(Context context, Recurrence recurrence) {
+        boolean monthly = recurrence.getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY;
         if (recurrence.isFlexible()) {
-            return context.getString(isMonthly(repeatingQuest) ? R.string.times_a_month : R.string.times_a_week, recurrence.getFlexibleCount());
+            return context.getString(monthly ? R.string.times_a_month : R.string.times_a_week, recurrence.getFlexibleCount());
         }
-        switch (recurrence.getRecurrenceType()) {
-            case WEEKLY:
-                List<String> days = new ArrayList<>();
-                for (int day : recurrence.getDaysOfWeek()) {
-                    days.add(new LocalDate().withDayOfWeek(day).dayOfWeek().getAsShortText());
-                }
-                return context.getString(R.string.every_week_on, TextUtils.join(", ", days));
-            case MONTHLY:
-                return context.getString(R.string.every_month_on, recurrence.getDayOfMonth() == null ? 1 : recurrence.getDayOfMonth());
-            default:
-                return context.getString(R.string.every_day);
+        if (monthly) {
+            return context.getString(R.string.every_month_on, recurrence.getDayOfMonth() == null ? 1 : recurrence.getDayOfMonth());
         }
+        List<String> days = new ArrayList<>();
+        for (int day : recurrence.getDaysOfWeek()) {
+            days.add(new LocalDate().withDayOfWeek(day).dayOfWeek().getAsShortText());
+        }
+        boolean daily = days.isEmpty() || recurrence.getRecurrenceType() == Recurrence.RecurrenceType.DAILY;
+        return daily ? context.getString(R.string.every_day) : context.getString(R.string.every_week_on, TextUtils.join(", ", days));
     }
 
     private void displayRepeatingQuest() {
         name.setText(repeatingQuest.getName());
         category.setText(repeatingQuest.getCategory().name);
-        frequency.setText(frequencyText(this, repeatingQuest));
+        frequency.setText(frequencyText(this, repeatingQuest.getRecurrence()));
         LocalDate start = periodStart(repeatingQuest, new LocalDate());
         questPersistenceService.countCompletedForRepeatingQuest(repeatingQuest.getId(), start, periodEnd(repeatingQuest, start),
                 DisplayQuestCountListener.lambdaFactory$(this, repeatingQuest.getCategory()));
@@ -147,11 +133,11 @@ public class RepeatingQuestActivity extends BaseActivity {
     }
 
     private void setCurrentStreak() {
-        LocalDate today = new LocalDate();
+        LocalDate start = periodStart(repeatingQuest, new LocalDate());
         if (isMonthly(repeatingQuest)) {
-            countMonthlyStreak(0, CurrentStreakCountedListener.lambdaFactory$(this), today.withDayOfMonth(1));
+            countMonthlyStreak(0, CurrentStreakCountedListener.lambdaFactory$(this), start);
         } else {
-            countWeeklyStreak(0, CurrentStreakListener.lambdaFactory$(this), today.withDayOfWeek(1));
+            countWeeklyStreak(0, CurrentStreakListener.lambdaFactory$(this), start);
         }
     }
 
@@ -160,12 +146,12 @@ public class RepeatingQuestActivity extends BaseActivity {
      * week counts once it has one.
      */
     private void countWeeklyStreak(long streak, StreakListener streakListener, LocalDate weekStart) {
-        questPersistenceService.countCompletedForRepeatingQuest(repeatingQuest.getId(), weekStart, weekStart.plusDays(6),
+        questPersistenceService.countCompletedForRepeatingQuest(repeatingQuest.getId(), weekStart, periodEnd(repeatingQuest, weekStart),
                 WeeklyStreakListener.lambdaFactory$(this, streak, streakListener, weekStart));
     }
 
     private void countMonthlyStreak(long streak, StreakListener streakListener, LocalDate monthStart) {
-        questPersistenceService.countCompletedForRepeatingQuest(repeatingQuest.getId(), monthStart, monthStart.plusMonths(1).minusDays(1),
+        questPersistenceService.countCompletedForRepeatingQuest(repeatingQuest.getId(), monthStart, periodEnd(repeatingQuest, monthStart),
                 MonthlyStreakListener.lambdaFactory$(this, streak, streakListener, monthStart));
     }
 

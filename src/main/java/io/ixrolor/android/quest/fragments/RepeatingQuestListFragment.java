@@ -34,6 +34,7 @@ import io.ixrolor.android.quest.adapters.ListItemAdapter;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+import io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler;
 
 import javax.inject.Inject;
 
@@ -60,7 +61,7 @@ public class RepeatingQuestListFragment extends BaseFragment {
     private final Map<String, String> progress = new HashMap<>();
     private final ListItemAdapter adapter = new ListItemAdapter((view, item) -> {
         RepeatingQuest repeatingQuest = (RepeatingQuest) item;
-        String frequency = RepeatingQuestActivity.frequencyText(view.getContext(), repeatingQuest);
+        String frequency = RepeatingQuestActivity.frequencyText(view.getContext(), repeatingQuest.getRecurrence());
         String done = progress.get(repeatingQuest.getId());
         ListItemAdapter.bindRow(view, repeatingQuest.getCategory(), repeatingQuest.getName(), done == null ? frequency : frequency + "\n" + done);
         view.setOnClickListener(v -> startActivity(new Intent(getContext(), RepeatingQuestActivity.class)
@@ -111,9 +112,9 @@ public class RepeatingQuestListFragment extends BaseFragment {
             adapter.setItems(repeatingQuests);
             for (RepeatingQuest repeatingQuest : repeatingQuests) {
                 String id = repeatingQuest.getId();
-                LocalDate start = RepeatingQuestActivity.periodStart(repeatingQuest, today);
-                LocalDate end = RepeatingQuestActivity.periodEnd(repeatingQuest, start);
-                int text = RepeatingQuestActivity.isMonthly(repeatingQuest) ? R.string.progress_month : R.string.progress_week;
+                LocalDate start = PersistentRepeatingQuestScheduler.periodStart(repeatingQuest, today);
+                LocalDate end = PersistentRepeatingQuestScheduler.periodEnd(repeatingQuest, start);
+                int text = PersistentRepeatingQuestScheduler.isMonthly(repeatingQuest) ? R.string.progress_month : R.string.progress_week;
                 questPersistenceService.countCompletedForRepeatingQuest(id, start, end, done ->
                         questPersistenceService.countAllForRepeatingQuest(id, start, end, all -> {
                             progress.put(id, resources.getString(text, done, all));

@@ -55,8 +55,11 @@ public class QuestAlarms {
     /** The quest whose reminder comes next after now, or null. */
     public static Quest nextToRemind(List<Quest> quests, long now) {
         Quest next = null;
+        long best = Long.MAX_VALUE;
         for (Quest q : quests) {
-            if (reminderAfter(q, now) < (next == null ? Long.MAX_VALUE : reminderAfter(next, now))) {
+            long t = reminderAfter(q, now);
+            if (t < best) {
+                best = t;
                 next = q;
             }
         }

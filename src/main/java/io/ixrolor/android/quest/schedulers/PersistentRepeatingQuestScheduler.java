@@ -39,11 +39,10 @@ public class PersistentRepeatingQuestScheduler {
             if (repeatingQuest.getCompletedAt() != null) {
                 continue;
             }
-            boolean monthly = repeatingQuest.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY;
-            LocalDate periodStart = monthly ? currentDate.withDayOfMonth(1) : currentDate.withDayOfWeek(1);
+            LocalDate periodStart = periodStart(repeatingQuest, currentDate);
             boolean scheduled = false;
             for (int i = 0; i < 2; i++) {
-                LocalDate periodEnd = monthly ? periodStart.plusMonths(1).minusDays(1) : periodStart.plusDays(6);
+                LocalDate periodEnd = periodEnd(repeatingQuest, periodStart);
                 String key = String.valueOf(DateUtils.toStartOfDayUTCMillis(periodEnd));
                 if (!repeatingQuest.getScheduledPeriodEndDates().containsKey(key)) {
                     LocalDate from = periodStart.isBefore(earliest) ? earliest : periodStart;
@@ -59,5 +58,20 @@ public class PersistentRepeatingQuestScheduler {
         }
         questPersistenceService.save(quests);
         repeatingQuestPersistenceService.save(changed);
+    }
+
+    public static boolean isMonthly(RepeatingQuest repeatingQuest) {
+        return repeatingQuest.getRecurrence().getRecurrenceType() == Recurrence.RecurrenceType.MONTHLY;
+    }
+
+    /**
+     * The first day of the week (month for monthly recurrences) that holds the date.
+     */
+    public static LocalDate periodStart(RepeatingQuest repeatingQuest, LocalDate date) {
+        return isMonthly(repeatingQuest) ? date.withDayOfMonth(1) : date.withDayOfWeek(1);
+    }
+
+    public static LocalDate periodEnd(RepeatingQuest repeatingQuest, LocalDate start) {
+        return isMonthly(repeatingQuest) ? start.plusMonths(1).minusDays(1) : start.plusDays(6);
     }
 }

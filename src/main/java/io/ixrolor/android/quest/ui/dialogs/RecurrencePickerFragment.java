@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.ui.dialogs;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -34,6 +33,7 @@ import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.utils.DateUtils;
 import io.ixrolor.android.quest.data.Recurrence;
+import io.ixrolor.android.quest.ui.menus.QuestActionsMenu;
 
 import org.joda.time.LocalDate;
 
@@ -180,10 +180,9 @@ public class RecurrencePickerFragment extends DialogFragment {
 
     @OnClick(R.id.recurrence_until)
     void onUntilTapped() {
-        LocalDate date = dtend == null ? new LocalDate() : DateUtils.fromStartOfDayUTCMillis(dtend);
-        new DatePickerDialog(getContext(), (view, year, month, day) -> {
-            dtend = DateUtils.toStartOfDayUTCMillis(new LocalDate(year, month + 1, day));
+        QuestActionsMenu.pickDate(getContext(), dtend == null ? new LocalDate() : DateUtils.fromStartOfDayUTCMillis(dtend), date -> {
+            dtend = DateUtils.toStartOfDayUTCMillis(date);
             showUntil();
-        }, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth()).show();
+        });
     }
 }

@@ -33,7 +33,7 @@ import java.util.Date;
  */
 public class QuestActionsMenu {
 
-    interface OnDatePicked {
+    public interface OnDatePicked {
         void onDatePicked(LocalDate date);
     }
 
@@ -83,7 +83,7 @@ public class QuestActionsMenu {
         choose(c, R.string.quest_action_duplicate, titles, (d, which) -> {
             OnDatePicked save = date -> service.save(copy(quest, date));
             if (items[which].date == null) {
-                pickDate(c, save);
+                pickDate(c, new LocalDate(), save);
             } else {
                 save.onDatePicked(toLocalDate(items[which].date));
             }
@@ -116,7 +116,7 @@ public class QuestActionsMenu {
             } else if (item.date != null) {
                 moveTo.onDatePicked(toLocalDate(item.date));
             } else if (item.pickDate) {
-                pickDate(c, moveTo);
+                pickDate(c, new LocalDate(), moveTo);
             } else {
                 LocalDateTime now = new LocalDateTime();
                 new TimePickerDialog(c, (v, hour, minute) -> {
@@ -131,10 +131,9 @@ public class QuestActionsMenu {
         new AlertDialog.Builder(c).setTitle(title).setItems(items, listener).show();
     }
 
-    private static void pickDate(Context c, OnDatePicked listener) {
-        LocalDate today = new LocalDate();
+    public static void pickDate(Context c, LocalDate date, OnDatePicked listener) {
         new DatePickerDialog(c, (v, year, month, day) -> listener.onDatePicked(new LocalDate(year, month + 1, day)),
-                today.getYear(), today.getMonthOfYear() - 1, today.getDayOfMonth()).show();
+                date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth()).show();
     }
 
     private static LocalDate toLocalDate(Date date) {
