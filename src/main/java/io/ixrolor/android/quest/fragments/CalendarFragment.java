@@ -136,7 +136,6 @@ public class CalendarFragment extends BaseFragment implements CompactCalendarVie
     @Subscribe
     public void onDateChanged(DateChangedEvent e) {
         showDays();
-        postTitle();
     }
 
     @Override
@@ -169,7 +168,6 @@ public class CalendarFragment extends BaseFragment implements CompactCalendarVie
             }
         });
         calendarPager.setCurrentItem(TODAY_POSITION);
-        toolbarCalendar.setCurrentDate(today.toDate());
     }
 
     private LocalDate dateAt(int position) {

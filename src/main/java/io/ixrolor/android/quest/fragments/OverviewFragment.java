@@ -93,8 +93,8 @@ public class OverviewFragment extends BaseFragment {
      */
     private void listenForQuests() {
         LocalDate today = new LocalDate();
-        String todayTitle = getString(R.string.today);
-        String tomorrowTitle = getString(R.string.tomorrow);
+        String todayTitle = getString(R.string.calendar_today);
+        String tomorrowTitle = getString(R.string.calendar_tomorrow);
         questPersistenceService.listenForPlannedNonAllDayBetween(today, today.plusDays(7), result -> {
             List<Quest> quests = new ArrayList<>(result);
             Collections.sort(quests, (a, b) -> a.getEnd().equals(b.getEnd())

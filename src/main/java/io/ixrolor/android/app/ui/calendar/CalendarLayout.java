@@ -31,8 +31,9 @@ public class CalendarLayout extends FrameLayout {
 
         @Override
         public void onDragMoved(DragEvent event) {
-            dayView.setDropMinute(dayView.getStartMinute(dayY(event)));
-            adapter().onDragMoved(dragView, timeAt(event));
+            Time time = timeAt(event);
+            dayView.setDropMinute(time == null ? -1 : time.toMinutesAfterMidnight());
+            adapter().onDragMoved(dragView, time);
         }
 
         @Override
