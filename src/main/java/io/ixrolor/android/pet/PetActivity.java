@@ -1,7 +1,6 @@
 package io.ixrolor.android.pet;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,11 +28,7 @@ public class PetActivity extends BaseActivity {
         App.getAppComponent(this).inject(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         petPersistenceService.listen(pet -> {
             ((ImageView) findViewById(R.id.pet_picture)).setImageResource(getResources().getIdentifier(pet.getPicture(), "drawable", getPackageName()));
             ((TextView) findViewById(R.id.pet_name)).setText(pet.getName());
@@ -46,11 +41,5 @@ public class PetActivity extends BaseActivity {
     protected void onDestroy() {
         petPersistenceService.removeAllListeners();
         super.onDestroy();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

@@ -1,7 +1,6 @@
 package io.ixrolor.android.shop;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -39,11 +38,7 @@ public class ShopActivity extends BaseActivity {
         App.getAppComponent(this).inject(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         RecyclerView list = findViewById(R.id.shop_item_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new ItemAdapter(R.layout.item_buyable, PRICES.length, (v, i) -> {
@@ -75,11 +70,5 @@ public class ShopActivity extends BaseActivity {
                 Toast.makeText(this, getString(R.string.reward_bought, name, price), Toast.LENGTH_SHORT).show();
             });
         });
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

@@ -2,6 +2,7 @@ package io.ixrolor.android.app.activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 
 import com.squareup.otto.Bus;
 
@@ -32,5 +33,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPause() {
         eventBus.unregister(this);
         super.onPause();
+    }
+
+    protected void setUpToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 }

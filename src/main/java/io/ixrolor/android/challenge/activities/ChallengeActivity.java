@@ -7,7 +7,6 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
 import android.view.Menu;
@@ -37,6 +36,7 @@ import io.ixrolor.android.app.ui.TextListAdapter;
 import io.ixrolor.android.app.utils.DateUtils;
 import io.ixrolor.android.challenge.data.Challenge;
 import io.ixrolor.android.challenge.persistence.ChallengePersistenceService;
+import io.ixrolor.android.player.fragments.GrowthFragment;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
@@ -89,11 +89,7 @@ public class ChallengeActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
     }
 
     static String formatDate(Context context, LocalDate date) {
@@ -138,12 +134,6 @@ public class ChallengeActivity extends BaseActivity {
                 return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     @OnClick(R.id.add_quests)
@@ -221,16 +211,13 @@ public class ChallengeActivity extends BaseActivity {
             minutes += quest.getDuration();
         }
         totalTimeSpent.setText(getString(R.string.challenge_time_spent, minutes / 60, minutes % 60));
+        LocalDate today = new LocalDate();
+        int[][] perDay = GrowthFragment.countPerDay(quests, today);
         List<String> days = new ArrayList<>();
         List<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            LocalDate day = new LocalDate().minusDays(6 - i);
-            int completed = 0;
-            for (Quest quest : quests) {
-                completed += day.equals(quest.getCompletedAtDate()) ? 1 : 0;
-            }
-            days.add(day.dayOfWeek().getAsShortText());
-            entries.add(new BarEntry(completed, i));
+            days.add(today.minusDays(6 - i).dayOfWeek().getAsShortText());
+            entries.add(new BarEntry(perDay[0][i], i));
         }
         BarDataSet dataSet = new BarDataSet(entries, getString(R.string.quests));
         dataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> String.valueOf((int) value));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TextInputEditText;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -63,12 +62,8 @@ public class EditChallengeActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayShowTitleEnabled(false);
-        }
+        setUpToolbar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         String challengeId = getIntent().getStringExtra(Constants.CHALLENGE_ID_EXTRA_KEY);
         if (challengeId == null) {
             showValues();
@@ -98,7 +93,6 @@ public class EditChallengeActivity extends BaseActivity {
                             lines.add(line.trim());
                         }
                     }
-                    showValues();
                 }).show();
     }
 
@@ -112,12 +106,6 @@ public class EditChallengeActivity extends BaseActivity {
         challenge.setCategory(categoryView.getSelectedCategory());
         challengePersistenceService.save(challenge);
         finish();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     @OnEditorAction(R.id.challenge_name)

@@ -3,7 +3,6 @@ package io.ixrolor.android.challenge.activities;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -61,11 +60,7 @@ public class PersonalizeChallengeActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         predefined = PredefinedChallenge.load(this).get(getIntent().getIntExtra(PREDEFINED_CHALLENGE_EXTRA_KEY, 0));
         setTitle(predefined.name);
         items = new ArrayList<>(predefined.quests);
@@ -74,12 +69,6 @@ public class PersonalizeChallengeActivity extends BaseActivity {
             checked.add(i);
         }
         TextListAdapter.show(questList, items, PickChallengeQuestsActivity::nameOf, checked, null);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     @OnClick(R.id.accept_challenge)

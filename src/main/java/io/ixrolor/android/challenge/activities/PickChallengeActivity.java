@@ -2,7 +2,6 @@ package io.ixrolor.android.challenge.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
@@ -25,11 +24,7 @@ public class PickChallengeActivity extends BaseActivity {
         App.getAppComponent(this).inject(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         TextListAdapter.show((RecyclerView) findViewById(R.id.challenge_list), PredefinedChallenge.load(this), c -> c.name, null,
                 position -> startActivityForResult(new Intent(this, PersonalizeChallengeActivity.class)
                         .putExtra(PersonalizeChallengeActivity.PREDEFINED_CHALLENGE_EXTRA_KEY, position), 0));
@@ -41,11 +36,5 @@ public class PickChallengeActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             finish();
         }
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

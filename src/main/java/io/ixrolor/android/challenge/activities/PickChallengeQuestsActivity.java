@@ -1,7 +1,6 @@
 package io.ixrolor.android.challenge.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -51,11 +50,7 @@ public class PickChallengeQuestsActivity extends BaseActivity {
         App.getAppComponent(this).inject(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         challengeId = getIntent().getStringExtra(Constants.CHALLENGE_ID_EXTRA_KEY);
         questPersistenceService.listenForIncompleteNotRepeatingForChallenge(challengeId, this::add);
         questPersistenceService.findIncompleteNotRepeatingNotForChallenge(null, challengeId, this::add);
@@ -122,12 +117,6 @@ public class PickChallengeQuestsActivity extends BaseActivity {
             });
         }
         questPersistenceService.save(quests);
-        finish();
-        return true;
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }

@@ -3,7 +3,6 @@ package io.ixrolor.android.challenge.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -48,11 +47,7 @@ public class PickDailyChallengeQuestsActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
     }
 
     @Override
@@ -71,12 +66,6 @@ public class PickDailyChallengeQuestsActivity extends BaseActivity {
                 questPersistenceService.save(quest);
             });
         });
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     @OnClick(R.id.add_quest)

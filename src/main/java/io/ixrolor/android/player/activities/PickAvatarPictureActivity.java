@@ -1,7 +1,6 @@
 package io.ixrolor.android.player.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -27,11 +26,7 @@ public class PickAvatarPictureActivity extends BaseActivity {
         App.getAppComponent(this).inject(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         RecyclerView list = findViewById(R.id.avatar_list);
         list.setLayoutManager(new GridLayoutManager(this, PICTURES.length));
         list.setAdapter(new ItemAdapter(R.layout.item_avatar_picture, PICTURES.length, (v, i) -> {
@@ -41,11 +36,5 @@ public class PickAvatarPictureActivity extends BaseActivity {
                 finish();
             });
         }));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

@@ -7,7 +7,6 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -116,12 +115,8 @@ public class EditQuestActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setDisplayShowTitleEnabled(false);
-        }
+        setUpToolbar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         parser = new QuestTextParser(this);
         questText.setMatchers(parser.matchers, () -> {
             if (questText.getSuggestions().isEmpty()) {
@@ -140,12 +135,6 @@ public class EditQuestActivity extends BaseActivity {
             onAddNewQuest();
         }
         showValues();
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     private void initSubQuestsUI() {

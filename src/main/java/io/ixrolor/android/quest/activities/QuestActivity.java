@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -67,11 +66,7 @@ public class QuestActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         details.setLayoutManager(new LinearLayoutManager(this));
         timer.setOnChronometerTickListener(c -> showProgress());
     }
@@ -142,12 +137,6 @@ public class QuestActivity extends BaseActivity {
             return super.onOptionsItemSelected(item);
         }
         QuestAlarms.complete(this, quest, questPersistenceService);
-        finish();
-        return true;
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }

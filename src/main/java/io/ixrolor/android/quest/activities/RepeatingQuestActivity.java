@@ -3,7 +3,6 @@ package io.ixrolor.android.quest.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.RadioButton;
@@ -73,11 +72,7 @@ public class RepeatingQuestActivity extends BaseActivity {
         App.getAppComponent(this).inject(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         name = findViewById(R.id.repeating_quest_name);
         category = findViewById(R.id.repeating_quest_category);
         frequency = findViewById(R.id.repeating_quest_frequency);
@@ -216,12 +211,6 @@ public class RepeatingQuestActivity extends BaseActivity {
         dataSet.setColor(ContextCompat.getColor(this, repeatingQuest.getCategory().color));
         dataSet.setValueFormatter(HistoryValueFormatter.lambdaFactory$());
         history.setData(new BarData(labels, dataSet));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 
     // Targets of the listener and formatter classes in this package (RepeatingQuestDataChangedListener,

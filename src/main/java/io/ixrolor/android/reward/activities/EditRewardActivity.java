@@ -2,7 +2,6 @@ package io.ixrolor.android.reward.activities;
 
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -52,11 +51,7 @@ public class EditRewardActivity extends BaseActivity {
         ButterKnife.bind(this);
         App.getAppComponent(this).inject(this);
 
-        setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar(toolbar);
         String id = getIntent().getStringExtra(Constants.REWARD_ID_EXTRA_KEY);
         if (id == null) {
             show(new Reward());
@@ -94,12 +89,6 @@ public class EditRewardActivity extends BaseActivity {
         if (isNew) {
             eventBus.post(new NewRewardSavedEvent(reward));
         }
-        finish();
-        return true;
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
