@@ -14,7 +14,6 @@ import com.squareup.otto.ThreadEnforcer;
 import io.ixrolor.android.app.activities.QuickAddActivity;
 import io.ixrolor.android.app.events.EventSource;
 import io.ixrolor.android.app.events.StartQuickAddEvent;
-import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 import io.ixrolor.android.quest.activities.EditQuestActivity;
 import io.ixrolor.android.quest.data.Category;
 import io.ixrolor.android.quest.data.Quest;
@@ -34,10 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static io.ixrolor.android.AppStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,13 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuestsEditTest {
     private final Bus bus = new Bus(ThreadEnforcer.ANY);
-
-    private static <T> List<T> all(BaseFirebasePersistenceService<?> service) {
-        List<List<T>> result = new ArrayList<>();
-        service.findAll(list -> result.add((List<T>) list));
-        ShadowLooper.idleMainLooper();
-        return result.get(0);
-    }
 
     private static AlertDialog latestDialog() {
         ShadowLooper.idleMainLooper();
@@ -73,13 +65,13 @@ public class QuestsEditTest {
         quickAdd.findViewById(R.id.add).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(quickAdd.getString(R.string.quest_name_required), ShadowToast.getTextOfLatestToast());
-        assertTrue(all(new FirebaseQuestPersistenceService(bus, new Gson())).isEmpty());
+        assertTrue(await(new FirebaseQuestPersistenceService(bus, new Gson())::findAll).isEmpty());
 
         text.setText("Read" + text.getText() + " for 45 min");
         quickAdd.findViewById(R.id.quest_category).findViewWithTag(Category.LEARNING).performClick();
         text.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(quickAdd.isFinishing());
-        Quest quest = (Quest) all(new FirebaseQuestPersistenceService(bus, new Gson())).get(0);
+        Quest quest = await(new FirebaseQuestPersistenceService(bus, new Gson())::findAll).get(0);
         assertEquals("Read", quest.getName());
         assertEquals(new LocalDate().plusDays(1), quest.getEndDate());
         assertEquals(600, quest.getStartMinute());
@@ -89,7 +81,7 @@ public class QuestsEditTest {
         quickAdd = Robolectric.buildActivity(QuickAddActivity.class, intent).setup().get();
         ((TextView) quickAdd.findViewById(R.id.quick_add_text)).setText("Gym every mon and thu");
         quickAdd.findViewById(R.id.add).performClick();
-        RepeatingQuest repeatingQuest = (RepeatingQuest) all(new FirebaseRepeatingQuestPersistenceService(bus, new Gson())).get(0);
+        RepeatingQuest repeatingQuest = await(new FirebaseRepeatingQuestPersistenceService(bus, new Gson())::findAll).get(0);
         assertEquals("Gym", repeatingQuest.getName());
         assertEquals(Arrays.asList(1, 4), repeatingQuest.getRecurrence().getDaysOfWeek());
 
@@ -130,7 +122,7 @@ public class QuestsEditTest {
         shadowOf(activity).clickMenuItem(R.id.action_save);
         assertTrue(activity.isFinishing());
         FirebaseQuestPersistenceService quests = new FirebaseQuestPersistenceService(bus, new Gson());
-        Quest quest = (Quest) all(quests).get(0);
+        Quest quest = await(quests::findAll).get(0);
         assertEquals("Swim", quest.getName());
         assertEquals(new LocalDate().plusDays(1), quest.getEndDate());
         assertEquals(-10, quest.getReminders().get(0).getMinutesFromStart());
@@ -143,29 +135,29 @@ public class QuestsEditTest {
         ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim far");
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ShadowLooper.idleMainLooper();
-        assertEquals("Swim far", ((Quest) all(quests).get(0)).getName());
+        assertEquals("Swim far", await(quests::findAll).get(0).getName());
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
         shadowOf(activity).clickMenuItem(R.id.action_delete);
         press(latestDialog(), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(1, all(quests).size());
+        assertEquals(1, await(quests::findAll).size());
         shadowOf(activity).clickMenuItem(R.id.action_delete);
         press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
-        assertTrue(all(quests).isEmpty());
+        assertTrue(await(quests::findAll).isEmpty());
 
         RepeatingQuest gym = new RepeatingQuest("Gym");
         gym.setRecurrence(new Recurrence(Recurrence.RecurrenceType.DAILY));
         new FirebaseRepeatingQuestPersistenceService(main.eventBus, new Gson()).save(gym);
         ShadowLooper.idleMainLooper();
-        int made = all(quests).size();
+        int made = await(quests::findAll).size();
         edit = new Intent(main, EditQuestActivity.class).putExtra(Constants.REPEATING_QUEST_ID_EXTRA_KEY, gym.getId());
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
         ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim");
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ShadowLooper.idleMainLooper();
-        List<Quest> remade = all(quests);
+        List<Quest> remade = await(quests::findAll);
         assertEquals(made, remade.size());
         assertEquals("Swim", remade.get(made - 1).getName());
     }

@@ -27,7 +27,6 @@ import io.ixrolor.android.player.activities.PickAvatarPictureActivity;
 import io.ixrolor.android.player.fragments.GrowthFragment;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.FirebaseQuestPersistenceService;
-import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 import io.ixrolor.android.reward.activities.EditRewardActivity;
 import io.ixrolor.android.reward.data.Reward;
 import io.ixrolor.android.reward.events.NewRewardSavedEvent;
@@ -44,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Consumer;
 
+import static io.ixrolor.android.AppStart.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,16 +57,8 @@ public class RewardsAreaTest {
     private final Bus bus = new Bus();
     private final Gson gson = new Gson();
 
-    private static <T> T await(Consumer<OnDataChangedListener<T>> query) {
-        List<T> result = new ArrayList<>();
-        query.accept(result::add);
-        idleMainLooper();
-        return result.get(0);
-    }
-
     private static <T extends Activity> T open(MainActivity main, int item, Class<T> screen) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(item));
-        idleMainLooper();
+        AppStart.navigate(main, item);
         return screen == null ? null : Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().visible().get();
     }
 

@@ -3,7 +3,6 @@ package io.ixrolor.android.app;
 import android.app.*;
 import android.content.*;
 import android.provider.CalendarContract;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.view.*;
 import android.widget.*;
@@ -102,8 +101,7 @@ public class SettingsAreaTest {
     }
 
     private static View openSettings(MainActivity main) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.nav_settings));
-        ShadowLooper.idleMainLooper();
+        AppStart.navigate(main, R.id.nav_settings);
         return main.getSupportFragmentManager().findFragmentById(R.id.content_container).getView();
     }
 
@@ -201,10 +199,7 @@ public class SettingsAreaTest {
     }
 
     private void plan(String name, LocalDate day, int hour) {
-        Quest quest = new Quest(name);
-        quest.setEndDate(day);
-        quest.setStartMinute(hour * 60);
-        app.questPersistenceService.save(quest);
+        app.questPersistenceService.save(AppStart.quest(name, day, hour * 60));
         ShadowLooper.idleMainLooper();
     }
 

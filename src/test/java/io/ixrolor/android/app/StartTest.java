@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -75,12 +74,8 @@ public class StartTest {
         String playerId = app.localStorage.readString(Constants.KEY_PLAYER_ID);
         assertFalse(playerId.isEmpty());
         assertEquals(playerId, ((PlayerCreatedEvent) events.get(0)).playerId);
-        List<Object> avatarAndPet = new ArrayList<>();
-        app.avatarPersistenceService.find(avatarAndPet::add);
-        app.petPersistenceService.find(avatarAndPet::add);
-        ShadowLooper.idleMainLooper();
-        assertNotNull(avatarAndPet.get(0));
-        assertNotNull(avatarAndPet.get(1));
+        assertNotNull(AppStart.await(app.avatarPersistenceService::find));
+        assertNotNull(AppStart.await(app.petPersistenceService::find));
         Intent started = shadowOf(signIn).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), started.getComponent().getClassName());
 

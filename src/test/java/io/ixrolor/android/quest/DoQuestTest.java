@@ -77,15 +77,8 @@ public class DoQuestTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private <T> T last(List<T> results) {
-        idle();
-        return results.get(results.size() - 1);
-    }
-
     private Quest load(Quest quest) {
-        List<Quest> result = new ArrayList<>();
-        app.getQuestPersistenceService().findById(quest.getId(), result::add);
-        return last(result);
+        return AppStart.await(l -> app.getQuestPersistenceService().findById(quest.getId(), l));
     }
 
     private static void click(View view) {
@@ -141,11 +134,9 @@ public class DoQuestTest {
 
         shadowOf(activity).clickMenuItem(Menu.FIRST);
         assertEquals(16L, (long) load(quest).getExperience());
-        List<Avatar> avatar = new ArrayList<>();
-        new FirebaseAvatarPersistenceService(new Bus(), new Gson()).find(avatar::add);
-        idle();
-        assertEquals(16, avatar.get(0).getExperience());
-        assertEquals(4, avatar.get(0).getCoins());
+        Avatar avatar = AppStart.await(new FirebaseAvatarPersistenceService(new Bus(), new Gson())::find);
+        assertEquals(16, avatar.getExperience());
+        assertEquals(4, avatar.getCoins());
     }
 
     private void pick(View anchor, Quest quest, int action, int choice) {
@@ -166,11 +157,9 @@ public class DoQuestTest {
         quest.setEndDate(new LocalDate());
         app.getQuestPersistenceService().save(quest);
         View anchor = main.getWindow().getDecorView();
-        List<List<Quest>> all = new ArrayList<>();
 
         pick(anchor, quest, 2, 1);
-        app.getQuestPersistenceService().findAll(all::add);
-        List<Quest> quests = last(all);
+        List<Quest> quests = AppStart.await(app.getQuestPersistenceService()::findAll);
         assertEquals(EventSource.INBOX, shown.get(0));
         assertEquals(2, quests.size());
         assertEquals(tomorrow, quests.get(quests.get(0).getId().equals(quest.getId()) ? 1 : 0).getEndDate());
@@ -186,8 +175,7 @@ public class DoQuestTest {
         assertEquals(quest.getId(), edit.getStringExtra(Constants.QUEST_ID_EXTRA_KEY));
 
         pick(anchor, quest, 4, -1);
-        app.getQuestPersistenceService().findAll(all::add);
-        assertEquals(1, last(all).size());
+        assertEquals(1, AppStart.await(app.getQuestPersistenceService()::findAll).size());
     }
 
     private LocalDateTime time(int hour, int minute) {
@@ -201,9 +189,7 @@ public class DoQuestTest {
     @Test
     public void remindersAndNotificationsFromBoot() throws Exception {
         AppStart.start();
-        Quest quest = new Quest("Run");
-        quest.setEndDate(tomorrow);
-        quest.setStartMinute(10 * 60);
+        Quest quest = AppStart.quest("Run", tomorrow, 10 * 60);
         quest.getReminders().add(new Reminder(-10, 1));
         Quest swim = planned(10 * 60, -10);
         FirebaseQuestPersistenceService quests = new FirebaseQuestPersistenceService(new Bus(), new Gson());
@@ -261,9 +247,7 @@ public class DoQuestTest {
     }
 
     private Quest planned(Integer startMinute, int reminder) {
-        Quest quest = new Quest("q");
-        quest.setEndDate(startMinute == null ? null : tomorrow);
-        quest.setStartMinute(startMinute);
+        Quest quest = AppStart.quest("q", startMinute == null ? null : tomorrow, startMinute);
         quest.getReminders().add(new Reminder(reminder, 0));
         return quest;
     }

@@ -1,7 +1,6 @@
 package io.ixrolor.android.quest;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +48,7 @@ import java.util.List;
 import static io.ixrolor.android.Constants.ADD_REPEATING_QUEST_EXTRA_KEY;
 import static io.ixrolor.android.Constants.REPEATING_QUEST_ID_EXTRA_KEY;
 import static io.ixrolor.android.quest.data.Recurrence.RecurrenceType.*;
+import static io.ixrolor.android.AppStart.quest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,8 +82,7 @@ public class ListsTest {
     }
 
     private RecyclerView open(int item) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(item));
-        ShadowLooper.idleMainLooper();
+        AppStart.navigate(main, item);
         RecyclerView list = main.findViewById(R.id.quest_list);
         int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
         list.measure(size, size);
@@ -107,12 +106,6 @@ public class ListsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static Quest quest(String name, LocalDate day) {
-        Quest quest = new Quest(name);
-        quest.setEndDate(day);
-        return quest;
-    }
-
     private static RepeatingQuest repeatingQuest(Recurrence.RecurrenceType type, Integer... daysOfWeek) {
         RepeatingQuest rq = new RepeatingQuest("Run");
         rq.setRecurrence(new Recurrence(type));
@@ -124,9 +117,8 @@ public class ListsTest {
         repeatingQuests.save(rq);
         List<Quest> done = new ArrayList<>();
         for (LocalDate day : completed) {
-            Quest quest = quest("Run", day);
+            Quest quest = quest("Run", day, 600);
             quest.setRepeatingQuestId(rq.getId());
-            quest.setStartMinute(600);
             quest.setCompletedAt(day.toDateTimeAtStartOfDay().plusHours(12).getMillis());
             done.add(quest);
         }
@@ -154,7 +146,7 @@ public class ListsTest {
     public void overviewInboxAndFabMenu() {
         main = AppStart.start();
         start(App.getEventBus(main));
-        quests.save(Arrays.asList(quest("Run", today.plusDays(1)), quest("Read", today), quest("Later", today.plusDays(20)), quest("Someday", null)));
+        quests.save(Arrays.asList(quest("Run", today.plusDays(1), null), quest("Read", today, null), quest("Later", today.plusDays(20), null), quest("Someday", null, null)));
         ShadowLooper.idleMainLooper();
 
         RecyclerView overview = open(R.id.nav_overview);
@@ -252,20 +244,16 @@ public class ListsTest {
         monthly.getRecurrence().setDayOfMonth(20);
         repeatingQuests.save(Arrays.asList(repeatingQuest(DAILY), monthly));
         PersistentRepeatingQuestScheduler scheduler = new PersistentRepeatingQuestScheduler(new RepeatingQuestScheduler(), quests, repeatingQuests);
-        List<Quest> planned = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             repeatingQuests.findAll(all -> scheduler.schedule(all, monday.plusDays(2)));
             ShadowLooper.idleMainLooper();
         }
-        quests.findAll(planned::addAll);
-        ShadowLooper.idleMainLooper();
+        List<Quest> planned = AppStart.await(quests::findAll);
         assertEquals(5 + 7 + 2, planned.size());
 
         scheduler.schedule(Arrays.asList(repeatingQuest(DAILY)), new LocalDate().plusWeeks(3).withDayOfWeek(4));
         ShadowLooper.idleMainLooper();
-        planned.clear();
-        quests.findAll(planned::addAll);
-        ShadowLooper.idleMainLooper();
+        planned = AppStart.await(quests::findAll);
         assertEquals(5 + 7 + 2 + 14, planned.size());
     }
 }

@@ -2,7 +2,6 @@ package io.ixrolor.android.challenge.activities;
 
 import android.app.*;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
@@ -57,21 +56,14 @@ public class ChallengeTest {
         coins = new CoinsRewardGenerator(storage);
     }
 
-    private static <T> T await(Consumer<OnDataChangedListener<T>> query) {
-        List<T> result = new ArrayList<>();
-        query.accept(result::add);
-        idleMainLooper();
-        return result.get(0);
-    }
-
     private <T> T only(Consumer<OnDataChangedListener<List<T>>> query) {
-        List<T> result = await(query);
+        List<T> result = AppStart.await(query);
         assertEquals(1, result.size());
         return result.get(0);
     }
 
     private long coins() {
-        return this.<Avatar>await(new FirebaseAvatarPersistenceService(services.eventBus, new Gson())::find).getCoins();
+        return AppStart.<Avatar>await(new FirebaseAvatarPersistenceService(services.eventBus, new Gson())::find).getCoins();
     }
 
     private Quest quest(String name, String challengeId, LocalDate date, int priority) {
@@ -102,10 +94,6 @@ public class ChallengeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private void openChallengeList() {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(R.id.nav_challenges));
-    }
-
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idleMainLooper();
@@ -121,7 +109,7 @@ public class ChallengeTest {
 
     @Test
     public void challengeIsAddedShownAndCompleted() {
-        openChallengeList();
+        AppStart.navigate(main, R.id.nav_challenges);
         EditChallengeActivity edit = open(EditChallengeActivity.class, null);
         TextView name = edit.findViewById(R.id.challenge_name);
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -151,7 +139,7 @@ public class ChallengeTest {
 
     @Test
     public void predefinedChallengeIsPersonalizedAndAccepted() {
-        openChallengeList();
+        AppStart.navigate(main, R.id.nav_challenges);
         shadowOf(main).clickMenuItem(R.id.add);
         PickChallengeActivity pick = open(PickChallengeActivity.class, shadowOf(main).getNextStartedActivity());
         row(pick, R.id.challenge_list, 0).performClick();
@@ -162,7 +150,7 @@ public class ChallengeTest {
         idleMainLooper();
 
         assertEquals(Activity.RESULT_OK, shadowOf(personalize).getResultCode());
-        Challenge challenge = this.<List<Challenge>>await(services.challengePersistenceService::findAll).get(0);
+        Challenge challenge = AppStart.<List<Challenge>>await(services.challengePersistenceService::findAll).get(0);
         assertEquals("Stress-free mind", challenge.getName());
         assertEquals("Tidy up the desk", this.<Quest>only(l -> quests.listenForIncompleteNotRepeatingForChallenge(challenge.getId(), l)).getName());
         assertEquals("Meditate", this.<RepeatingQuest>only(l -> repeating.findAllForChallenge(challenge.getId(), l)).getName());
@@ -175,7 +163,7 @@ public class ChallengeTest {
         PickDailyChallengeQuestsActivity pick = open(PickDailyChallengeQuestsActivity.class, null);
         row(pick, R.id.quest_list, 0).performClick();
         row(pick, R.id.quest_list, 1).performClick();
-        this.<List<Quest>>await(l -> quests.findAllIncompleteOrMostImportantForDate(today, l)).forEach(quest -> assertTrue(quest.isMostImportant()));
+        AppStart.<List<Quest>>await(l -> quests.findAllIncompleteOrMostImportantForDate(today, l)).forEach(quest -> assertTrue(quest.isMostImportant()));
 
         int tomorrow = today.plusDays(1).getDayOfWeek();
         storage.saveStringSet(Constants.KEY_DAILY_CHALLENGE_DAYS, Collections.singleton(String.valueOf(tomorrow)));
@@ -242,7 +230,7 @@ public class ChallengeTest {
         assertEquals("free", this.<Quest>only(l -> quests.listenForIncompleteNotRepeatingForChallenge(id, l)).getName());
         assertEquals("free repeating", this.<RepeatingQuest>only(l -> repeating.findAllForChallenge(id, l)).getName());
         for (RepeatingQuest repeatingQuest : Arrays.asList(free, linked)) {
-            List<Quest> made = await(l -> quests.findAllNotCompletedForRepeatingQuest(repeatingQuest.getId(), l));
+            List<Quest> made = AppStart.await(l -> quests.findAllNotCompletedForRepeatingQuest(repeatingQuest.getId(), l));
             assertFalse(made.isEmpty());
             made.forEach(quest -> assertEquals(repeatingQuest == free ? id : null, quest.getChallengeId()));
         }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static io.ixrolor.android.AppStart.quest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,12 +114,6 @@ public class CalendarTest {
         }
     }
 
-    private static Quest quest(String name, LocalDate date, Integer startMinute) {
-        Quest quest = new Quest(name);
-        quest.setEndDate(date);
-        quest.setStartMinute(startMinute);
-        return quest;
-    }
 
     private static String name(View questView) {
         return ((TextView) questView.findViewById(R.id.calendar_quest_name)).getText().toString();

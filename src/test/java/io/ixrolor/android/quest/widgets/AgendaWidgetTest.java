@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import static io.ixrolor.android.AppStart.quest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -92,10 +93,4 @@ public class AgendaWidgetTest {
         return null;
     }
 
-    private static Quest quest(String name, LocalDate date, Integer startMinute) {
-        Quest quest = new Quest(name);
-        quest.setEndDate(date);
-        quest.setStartMinute(startMinute);
-        return quest;
-    }
 }
