@@ -458,11 +458,13 @@ public class EditQuestActivity extends BaseActivity {
     /** Its quests from today on that are not completed are made again from the edited repeating quest. */
     void _lambda$updateRepeatingQuest$11(String text, EventSource source, RepeatingQuest quest) {
         questPersistenceService.findAllNotCompletedForRepeatingQuest(quest.getId(), quests -> {
+            List<Quest> coming = new ArrayList<>();
             for (Quest q : quests) {
                 if (q.getEndDate() == null || !q.getEndDate().isBefore(new LocalDate())) {
-                    questPersistenceService.delete(q);
+                    coming.add(q);
                 }
             }
+            questPersistenceService.delete(coming);
             quest.getScheduledPeriodEndDates().clear();
             repeatingQuestPersistenceService.save(fill(quest, text));
             finish();
