@@ -132,10 +132,8 @@ public class FirebaseDatabase {
             key.insert(0, PUSH_CHARS.charAt((int) (now % 64)));
             now /= 64;
         }
-        int counter = pushCounter;
-        for (int i = 0; i < 4; i++) {
-            key.append(PUSH_CHARS.charAt(counter % 64));
-            counter /= 64;
+        for (int i = 3; i >= 0; i--) {
+            key.append(PUSH_CHARS.charAt((pushCounter >> (6 * i)) & 63));
         }
         return key.toString();
     }

@@ -42,6 +42,8 @@ import io.ixrolor.android.quest.receivers.ShowQuestCompleteNotificationReceiver;
 import io.ixrolor.android.quest.ui.menus.QuestActionsMenu;
 import io.ixrolor.android.reminder.data.Reminder;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.LocalTime;
@@ -277,5 +279,13 @@ public class DoQuestTest {
         assertSame(running, QuestAlarms.nextToRemind(quests, at(8, 0)));
         assertSame(reading, QuestAlarms.nextToRemind(quests, at(8, 30)));
         assertNull(QuestAlarms.nextToRemind(quests, at(10, 5)));
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"));
+        try {
+            Quest skipped = AppStart.quest("q", new LocalDate(2026, 3, 8), 150);
+            assertEquals(new DateTime(2026, 3, 8, 3, 30).getMillis(), QuestAlarms.reminderTime(skipped, new Reminder(0, 0)));
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
     }
 }

@@ -160,17 +160,17 @@ public class ListsTest {
         row(open(R.id.nav_inbox), 0, "Someday");
         View rewardRow = (View) main.findViewById(R.id.fab_add_reward).getParent();
         assertEquals(View.GONE, rewardRow.getVisibility());
-        click(main.findViewById(R.id.fab_menu_container));
+        click(main.findViewById(R.id.fab_add_quest));
         assertEquals(View.VISIBLE, rewardRow.getVisibility());
+        App.getEventBus(main).register(this);
+        click(main.findViewById(R.id.fab_add_quest));
+        click(main.findViewById(R.id.fab_quick_add_quest));
+        assertEquals(Arrays.asList(EventSource.INBOX, ""), events);
         Intent repeating = click(main.findViewById(R.id.fab_add_repeating_quest));
         assertEquals(EditQuestActivity.class.getName(), repeating.getComponent().getClassName());
         assertTrue(repeating.getBooleanExtra(ADD_REPEATING_QUEST_EXTRA_KEY, false));
         assertEquals(EditChallengeActivity.class.getName(), click(main.findViewById(R.id.fab_add_challenge)).getComponent().getClassName());
         assertEquals(EditRewardActivity.class.getName(), click(main.findViewById(R.id.fab_reward_label)).getComponent().getClassName());
-        App.getEventBus(main).register(this);
-        click(main.findViewById(R.id.fab_add_quest));
-        click(main.findViewById(R.id.fab_quick_add_quest));
-        assertEquals(Arrays.asList(EventSource.INBOX, ""), events);
     }
 
     @Test
@@ -182,7 +182,7 @@ public class ListsTest {
         save(repeatingQuest(DAILY), today);
 
         View row = row(open(R.id.nav_repeating_quests), 0, "Run");
-        assertTrue(text(row, R.id.item_info).endsWith("1/" + (8 - today.getDayOfWeek() + 1) + " this week"));
+        assertTrue(text(row, R.id.item_info).endsWith("1/" + (8 - today.getDayOfWeek()) + " this week"));
         View view = show(click(row).getStringExtra(REPEATING_QUEST_ID_EXTRA_KEY));
         assertEquals(main.getString(R.string.every_day), text(view, R.id.repeating_quest_frequency));
         assertEquals("1 done this week", text(view, R.id.repeating_quest_progress));

@@ -97,6 +97,10 @@ public class FabMenuView extends FrameLayout {
 
     @OnClick({R.id.fab_add_quest, R.id.fab_quest_label})
     void onAddQuestClick(View v) {
+        if (!open) {
+            setOpen(true);
+            return;
+        }
         post(new AddQuestRequestEvent(source));
     }
 

@@ -1,7 +1,9 @@
 package io.ixrolor.android.app.utils;
 
+import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
+import org.joda.time.LocalDateTime;
 
 import java.util.Date;
 
@@ -25,5 +27,10 @@ public class DateUtils {
 
     public static LocalDate fromStartOfDayUTCMillis(Long millis) {
         return millis == null ? null : new LocalDate(millis, DateTimeZone.UTC);
+    }
+
+    /** The local time in the zone; one that the clocks skip in spring is an hour later. */
+    public static DateTime toDateTime(LocalDateTime local, DateTimeZone zone) {
+        return (zone.isLocalDateTimeGap(local) ? local.plusHours(1) : local).toDateTime(zone);
     }
 }

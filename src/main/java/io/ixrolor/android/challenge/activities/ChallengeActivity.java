@@ -125,6 +125,9 @@ public class ChallengeActivity extends BaseActivity {
                 startActivity(new Intent(this, EditChallengeActivity.class).putExtra(Constants.CHALLENGE_ID_EXTRA_KEY, challengeId));
                 return true;
             case R.id.action_complete_challenge:
+                if (challenge.isCompleted()) {
+                    return true;
+                }
                 challenge.setCompletedAt(DateUtils.nowUTC().getTime());
                 // App rewards it on save and keeps the amounts on it
                 challengePersistenceService.save(challenge);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDateTime;
 import org.joda.time.LocalTime;
 
 import java.util.Set;
@@ -16,6 +17,7 @@ import javax.inject.Inject;
 
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.app.App;
+import io.ixrolor.android.app.utils.DateUtils;
 import io.ixrolor.android.app.utils.LocalStorage;
 
 /**
@@ -57,7 +59,8 @@ public class ScheduleDailyChallengeReminderReceiver extends BroadcastReceiver {
     /** The first start time after now on one of the days of the week (Joda numbers), or null. */
     public static DateTime nextReminderTime(DateTime now, int startMinute, Set<Integer> daysOfWeek) {
         for (int i = 0; i <= 7; i++) {
-            DateTime time = now.toLocalDate().plusDays(i).toDateTime(new LocalTime(startMinute / 60, startMinute % 60), now.getZone());
+            LocalDateTime local = now.toLocalDate().plusDays(i).toLocalDateTime(new LocalTime(startMinute / 60, startMinute % 60));
+            DateTime time = DateUtils.toDateTime(local, now.getZone());
             if (time.isAfter(now) && daysOfWeek.contains(time.getDayOfWeek())) {
                 return time;
             }

@@ -1,10 +1,13 @@
 package io.ixrolor.android.quest.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -96,6 +99,21 @@ public class RepeatingQuestActivity extends BaseActivity {
     protected void onPause() {
         repeatingQuestPersistenceService.removeAllListeners();
         super.onPause();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.repeating_quest_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_edit_repeating_quest) {
+            startActivity(new Intent(this, EditQuestActivity.class).putExtras(getIntent()));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public static String frequencyText(Context context, Recurrence recurrence) {

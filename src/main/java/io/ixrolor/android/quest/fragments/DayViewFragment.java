@@ -85,7 +85,9 @@ public class DayViewFragment extends BaseFragment implements CalendarListener<Qu
         unscheduledQuestList.setLayoutManager(new LinearLayoutManager(getContext()));
         unscheduledQuestList.setAdapter(new UnscheduledQuestsAdapter());
 
-        repeatingQuestPersistenceService.findAll(repeatingQuests -> persistentRepeatingQuestScheduler.schedule(repeatingQuests, date));
+        if (!date.isBefore(new LocalDate())) {
+            repeatingQuestPersistenceService.findAll(repeatingQuests -> persistentRepeatingQuestScheduler.schedule(repeatingQuests, date));
+        }
         questPersistenceService.listenForAllNonAllDayForDate(date, quests -> {
             List<Quest> scheduled = new ArrayList<>();
             unscheduled.clear();

@@ -9,11 +9,13 @@ import android.support.v4.app.NotificationCompat;
 
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.R;
+import io.ixrolor.android.app.utils.DateUtils;
 import io.ixrolor.android.quest.activities.QuestActivity;
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.reminder.data.Reminder;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDateTime;
 import org.joda.time.LocalTime;
 
@@ -34,7 +36,7 @@ public class QuestAlarms {
     }
 
     public static long reminderTime(Quest q, Reminder r) {
-        return start(q).plusMinutes((int) r.getMinutesFromStart()).toDateTime().getMillis();
+        return DateUtils.toDateTime(start(q).plusMinutes((int) r.getMinutesFromStart()), DateTimeZone.getDefault()).getMillis();
     }
 
     /** The quest's first reminder time after now, or Long.MAX_VALUE when it has none. */

@@ -10,13 +10,15 @@ import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Saves the quests of the current and the next period (week, or month for monthly recurrences) of
  * each repeating quest, once per period: a period whose end is in the repeating quest's
  * scheduledPeriodEndDates is already made. No quest is made before today, or before the current
- * date when that is past.
+ * date when that is past, nor on a day that already holds a quest of that repeating quest.
  */
 public class PersistentRepeatingQuestScheduler {
     private final RepeatingQuestScheduler repeatingQuestScheduler;
@@ -56,8 +58,23 @@ public class PersistentRepeatingQuestScheduler {
                 changed.add(repeatingQuest);
             }
         }
-        questPersistenceService.save(quests);
-        repeatingQuestPersistenceService.save(changed);
+        if (changed.isEmpty()) {
+            return;
+        }
+        questPersistenceService.findAll(saved -> {
+            Set<String> taken = new HashSet<>();
+            for (Quest q : saved) {
+                taken.add(q.getRepeatingQuestId() + "@" + q.getEnd());
+            }
+            List<Quest> fresh = new ArrayList<>();
+            for (Quest q : quests) {
+                if (!taken.contains(q.getRepeatingQuestId() + "@" + q.getEnd())) {
+                    fresh.add(q);
+                }
+            }
+            questPersistenceService.save(fresh);
+            repeatingQuestPersistenceService.save(changed);
+        });
     }
 
     public static boolean isMonthly(RepeatingQuest repeatingQuest) {

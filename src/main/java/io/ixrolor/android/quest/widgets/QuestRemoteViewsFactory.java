@@ -2,6 +2,8 @@ package io.ixrolor.android.quest.widgets;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -71,8 +73,11 @@ public class QuestRemoteViewsFactory implements RemoteViewsService.RemoteViewsFa
 
     @Override
     public void onDestroy() {
-        eventBus.unregister(this);
-        questPersistenceService.removeAllListeners();
+        // called on a binder thread; the bus and the database are used on the main thread
+        new Handler(Looper.getMainLooper()).post(() -> {
+            eventBus.unregister(this);
+            questPersistenceService.removeAllListeners();
+        });
     }
 
     @Override

@@ -132,6 +132,9 @@ public class ChallengeTest {
         assertEquals(before + reward, coins());
         ChallengeCompleteActivity complete = open(ChallengeCompleteActivity.class, shadowOf(challenge).getNextStartedActivity());
         assertEquals(complete.getString(R.string.challenge_complete_coins, reward), text(complete, R.id.coins_text));
+        shadowOf(challenge).clearNextStartedActivities();
+        shadowOf(challenge).clickMenuItem(R.id.action_complete_challenge);
+        assertNull(shadowOf(challenge).getNextStartedActivity());
         complete.findViewById(R.id.done).performClick();
         idleMainLooper();
         assertTrue(complete.isFinishing());
@@ -258,5 +261,7 @@ public class ChallengeTest {
         assertEquals(wed.plusDays(5).minusHours(1), nextReminderTime(wed.plusDays(2), 9 * 60, weekdays));
         assertEquals(wed.plusWeeks(1), nextReminderTime(wed, 10 * 60, Collections.singleton(3)));
         assertNull(nextReminderTime(wed, 9 * 60, Collections.emptySet()));
+        DateTimeZone newYork = DateTimeZone.forID("America/New_York");
+        assertEquals(new DateTime(2026, 3, 8, 3, 30, newYork), nextReminderTime(new DateTime(2026, 3, 7, 10, 0, newYork), 150, Collections.singleton(7)));
     }
 }

@@ -19,7 +19,10 @@ import io.ixrolor.android.app.ui.calendar.CalendarLayout;
 import io.ixrolor.android.app.ui.events.ToolbarCalendarTapEvent;
 import io.ixrolor.android.quest.activities.QuestActivity;
 import io.ixrolor.android.quest.data.Quest;
+import io.ixrolor.android.quest.data.Recurrence;
+import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.FirebaseQuestPersistenceService;
+import io.ixrolor.android.quest.persistence.FirebaseRepeatingQuestPersistenceService;
 
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
@@ -35,6 +38,7 @@ import java.util.List;
 
 import static io.ixrolor.android.AppStart.quest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -93,6 +97,15 @@ public class CalendarTest {
         View readView = day.calendarDayView.getChildAt(1);
         assertEquals("Read", name(readView));
         assertEquals(10 * hour, ((FrameLayout.LayoutParams) readView.getLayoutParams()).topMargin);
+
+        RepeatingQuest meditate = new RepeatingQuest("Meditate");
+        meditate.setRecurrence(new Recurrence(Recurrence.RecurrenceType.DAILY));
+        new FirebaseRepeatingQuestPersistenceService(calendar.eventBus, new Gson()).save(meditate);
+        calendar.onDayClick(today.minusDays(10).toDate());
+        idleMainLooper();
+        for (Quest quest : AppStart.await(quests::findAll)) {
+            assertFalse(quest.getEndDate().isBefore(today));
+        }
 
         calendar.onDayClick(today.plusDays(1).toDate());
         idleMainLooper();
