@@ -280,9 +280,16 @@ public class SettingsAreaTest {
         Quest allDay = quests().get("Holiday");
         assertTrue(allDay.isAllDay() && allDay.getStartMinuteOrNull() == null && tomorrow.equals(allDay.getEndDate()));
 
-        Recurrence weekly = CalendarSync.recurrence("FREQ=WEEKLY;BYDAY=MO,1WE;UNTIL=20301231T000000Z", tomorrow);
+        Recurrence weekly = CalendarSync.recurrence("FREQ=WEEKLY;BYDAY=MO,1WE;UNTIL=20301231T120000Z", tomorrow);
         assertEquals(Arrays.asList(1, 3), weekly.getDaysOfWeek());
         assertEquals(new LocalDate(2030, 12, 31), weekly.getEndDate());
+        DateTimeZone zone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("America/Los_Angeles"));
+        try {
+            assertEquals(new LocalDate(2024, 3, 10), CalendarSync.recurrence("FREQ=DAILY;UNTIL=20240311T060000Z", tomorrow).getEndDate());
+        } finally {
+            DateTimeZone.setDefault(zone);
+        }
         assertEquals(Integer.valueOf(15), CalendarSync.recurrence("FREQ=MONTHLY;BYMONTHDAY=15,30", tomorrow).getDayOfMonth());
         assertNull(CalendarSync.recurrence("FREQ=YEARLY", tomorrow));
     }

@@ -20,6 +20,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.ISODateTimeFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,9 @@ public class CalendarSync {
             } else if (kv[0].equals("BYMONTHDAY")) {
                 recurrence.setDayOfMonth(Integer.valueOf(kv[1].split(",")[0]));
             } else if (kv[0].equals("UNTIL")) {
-                recurrence.setEndDate(DateTimeFormat.forPattern("yyyyMMdd").parseLocalDate(kv[1].substring(0, 8)));
+                // a timed event's UNTIL is a UTC time: its day is the local one
+                recurrence.setEndDate(kv[1].endsWith("Z") ? ISODateTimeFormat.basicDateTimeNoMillis().parseDateTime(kv[1]).toLocalDate()
+                        : DateTimeFormat.forPattern("yyyyMMdd").parseLocalDate(kv[1].substring(0, 8)));
             }
         }
         if (days.isEmpty() && recurrence.getRecurrenceType() == RecurrenceType.WEEKLY) {
