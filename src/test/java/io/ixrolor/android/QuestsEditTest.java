@@ -129,10 +129,16 @@ public class QuestsEditTest {
         assertEquals(-10, quest.getReminders().get(0).getMinutesFromStart());
         assertEquals("Warm up", quest.getSubQuests().get(0).getName());
 
+        quest.setName("Daily swim at 9");
+        quests.save(quest);
         Intent edit = new Intent(main, EditQuestActivity.class).putExtra(Constants.QUEST_ID_EXTRA_KEY, quest.getId());
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals("Swim", ((TextView) activity.findViewById(R.id.quest_text)).getText().toString());
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Daily swim at 9", await(quests::findAll).get(0).getName());
+        activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
+        ShadowLooper.idleMainLooper();
         ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim far");
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ShadowLooper.idleMainLooper();

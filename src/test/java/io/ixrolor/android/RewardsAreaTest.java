@@ -3,6 +3,7 @@ package io.ixrolor.android;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -178,6 +179,13 @@ public class RewardsAreaTest {
         assertEquals(7, days.size());
         assertEquals(1f, days.get(6).getVal(), 0f);
         assertEquals("1 (45 min)", bars.getValueFormatter().getFormattedValue(1f, days.get(6), 0, null));
+
+        Fragment growth = main.getSupportFragmentManager().findFragmentById(R.id.content_container);
+        growth.onPause();
+        new FirebaseQuestPersistenceService(bus, gson).save(completed(new LocalDate(), 15));
+        growth.onResume();
+        idleMainLooper();
+        assertEquals(2f, ((BarChart) main.findViewById(R.id.growth_chart)).getData().getDataSet().getYVals().get(6).getVal(), 0f);
     }
 
     @Test

@@ -194,7 +194,7 @@ public class App extends Application {
                     next = q;
                 }
             }
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ongoing")
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
                     .setSmallIcon(R.drawable.placeholder_quest)
                     .setOngoing(true)
                     .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 0))

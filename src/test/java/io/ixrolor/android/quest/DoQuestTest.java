@@ -157,6 +157,7 @@ public class DoQuestTest {
         App.getEventBus(app).register(this);
         Quest quest = new Quest("Water the plants");
         quest.setEndDate(new LocalDate());
+        quest.setPriority(Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY);
         app.getQuestPersistenceService().save(quest);
         View anchor = main.getWindow().getDecorView();
 
@@ -164,12 +165,17 @@ public class DoQuestTest {
         List<Quest> quests = AppStart.await(app.getQuestPersistenceService()::findAll);
         assertEquals(EventSource.INBOX, shown.get(0));
         assertEquals(2, quests.size());
-        assertEquals(tomorrow, quests.get(quests.get(0).getId().equals(quest.getId()) ? 1 : 0).getEndDate());
+        Quest copy = quests.get(quests.get(0).getId().equals(quest.getId()) ? 1 : 0);
+        assertEquals(tomorrow, copy.getEndDate());
+        assertFalse(copy.isMostImportant());
 
         pick(anchor, quest, 3, 2);
         pick(anchor, quest, 0, -1);
         assertEquals(tomorrow, load(quest).getEndDate());
         assertNotNull(load(quest).getCompletedAt());
+        quest.setCompletedAt(1L);
+        pick(anchor, quest, 0, -1);
+        assertEquals(Long.valueOf(1L), quest.getCompletedAt());
 
         pick(anchor, quest, 1, -1);
         Intent edit = shadowOf(main).getNextStartedActivity();

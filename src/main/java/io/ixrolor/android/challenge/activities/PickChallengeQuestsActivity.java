@@ -19,6 +19,8 @@ import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
+import org.joda.time.LocalDate;
+
 import javax.inject.Inject;
 
 import java.util.ArrayList;
@@ -108,13 +110,14 @@ public class PickChallengeQuestsActivity extends BaseActivity {
             RepeatingQuest repeatingQuest = (RepeatingQuest) item;
             repeatingQuest.setChallengeId(id);
             repeatingQuestPersistenceService.save(repeatingQuest);
-            // the incomplete quests it has made follow it
-            questPersistenceService.findAllNotCompletedForRepeatingQuest(repeatingQuest.getId(), made -> {
-                for (Quest quest : made) {
-                    quest.setChallengeId(id);
-                }
-                questPersistenceService.save(made);
-            });
+            // the quests it has made since the challenge began follow it, as the challenge's progress counts them
+            challengePersistenceService.findById(challengeId, challenge -> questPersistenceService.findAllUpcomingForRepeatingQuest(
+                    new LocalDate(challenge.getCreatedAt()), repeatingQuest.getId(), made -> {
+                        for (Quest quest : made) {
+                            quest.setChallengeId(id);
+                        }
+                        questPersistenceService.save(made);
+                    }));
         }
         questPersistenceService.save(quests);
         finish();

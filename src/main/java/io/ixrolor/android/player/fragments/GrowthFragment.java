@@ -39,13 +39,21 @@ public class GrowthFragment extends BaseFragment {
     @Inject Bus eventBus;
     @Inject QuestPersistenceService questPersistenceService;
 
+    private BarChart chart;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_growth, container, false);
         App.getAppComponent(getContext()).inject(this);
 
         ((MainActivity) getActivity()).initToolbar((Toolbar) view.findViewById(R.id.toolbar));
-        BarChart chart = view.findViewById(R.id.growth_chart);
+        chart = view.findViewById(R.id.growth_chart);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         LocalDate today = new LocalDate();
         questPersistenceService.findAllCompleted(quests -> {
             int[][] perDay = countPerDay(quests, today);
@@ -60,7 +68,6 @@ public class GrowthFragment extends BaseFragment {
                     getString(R.string.growth_value, (int) value, perDay[1][entry.getXIndex()]));
             chart.setData(new BarData(days, dataSet));
         });
-        return view;
     }
 
     // Per day of the past week: [0] quests completed, [1] their minutes.

@@ -98,6 +98,7 @@ public class EditQuestActivity extends BaseActivity {
     @BindView(R.id.add_sub_quest_clear) ImageButton clearAddSubQuest;
 
     private QuestTextParser parser;
+    private String loadedName;
     private String questId;
     private String repeatingQuestId;
     private String challengeId;
@@ -154,6 +155,7 @@ public class EditQuestActivity extends BaseActivity {
     private void populate(String name, Category category, Integer startMinute, int duration, List<Reminder> reminders,
                           String challengeId, String note, List<SubQuest> subQuests, OnDataChangedListener<Challenge> challengeListener) {
         questText.setText(name, false);
+        loadedName = name;
         categoryView.setSelectedCategory(category);
         this.startMinute = startMinute;
         this.duration = duration;
@@ -208,8 +210,11 @@ public class EditQuestActivity extends BaseActivity {
     }
 
     private void saveQuest(EventSource source) {
-        QuestTextParser.Result parsed = parser.parse(questText.getText().toString());
-        if (parsed.name.isEmpty()) {
+        String text = questText.getText().toString();
+        // a loaded name left as it is stays the name; only typed text is parsed
+        QuestTextParser.Result parsed = parser.parse(text.equals(loadedName) ? "" : text);
+        String name = text.equals(loadedName) ? text : parsed.name;
+        if (name.isEmpty()) {
             Toast.makeText(this, R.string.quest_name_required, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -218,11 +223,11 @@ public class EditQuestActivity extends BaseActivity {
         duration = parsed.duration != null ? parsed.duration : duration;
         recurrence = parsed.recurrence != null ? parsed.recurrence : recurrence;
         if (questId != null) {
-            updateQuest(parsed.name, source);
+            updateQuest(name, source);
         } else if (repeatingQuestId != null) {
-            updateRepeatingQuest(parsed.name, source);
+            updateRepeatingQuest(name, source);
         } else {
-            saveNew(parsed.name);
+            saveNew(name);
         }
     }
 

@@ -89,8 +89,10 @@ public class QuestAlarms {
     }
 
     public static void complete(Context c, Quest q, QuestPersistenceService service) {
-        q.setCompletedAt(System.currentTimeMillis());
-        service.save(q);
+        if (!Quest.isCompleted(q)) {
+            q.setCompletedAt(System.currentTimeMillis());
+            service.save(q);
+        }
         clear(c, q.getId());
     }
 

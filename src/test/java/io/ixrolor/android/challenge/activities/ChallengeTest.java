@@ -218,6 +218,10 @@ public class ChallengeTest {
         linked.setChallengeId(id);
         RepeatingQuest free = new RepeatingQuest("free repeating");
         repeating.save(Arrays.asList(linked, free));
+        idleMainLooper();
+        Quest done = AppStart.<List<Quest>>await(l -> quests.findAllNotCompletedForRepeatingQuest(free.getId(), l)).get(0);
+        done.setCompletedAt(System.currentTimeMillis());
+        quests.save(done);
 
         PickChallengeQuestsActivity pick = open(PickChallengeQuestsActivity.class, intent);
         String[] shown = {"linked", "free", "linked repeating", "free repeating"};
@@ -233,7 +237,7 @@ public class ChallengeTest {
         assertEquals("free", this.<Quest>only(l -> quests.listenForIncompleteNotRepeatingForChallenge(id, l)).getName());
         assertEquals("free repeating", this.<RepeatingQuest>only(l -> repeating.findAllForChallenge(id, l)).getName());
         for (RepeatingQuest repeatingQuest : Arrays.asList(free, linked)) {
-            List<Quest> made = AppStart.await(l -> quests.findAllNotCompletedForRepeatingQuest(repeatingQuest.getId(), l));
+            List<Quest> made = AppStart.await(l -> quests.findAllUpcomingForRepeatingQuest(today, repeatingQuest.getId(), l));
             assertFalse(made.isEmpty());
             made.forEach(quest -> assertEquals(repeatingQuest == free ? id : null, quest.getChallengeId()));
         }

@@ -149,6 +149,7 @@ public class QuestActionsMenu {
         copy.setActualStart(null);
         copy.setExperience(null);
         copy.setCoins(null);
+        copy.setPriority(0);
         copy.setRepeatingQuestId(null);
         copy.setExternalSourceMappingId(null);
         for (SubQuest s : copy.getSubQuests()) {
