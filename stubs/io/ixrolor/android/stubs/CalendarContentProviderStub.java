@@ -40,8 +40,7 @@ public class CalendarContentProviderStub extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE " + CALENDARS_TABLE + " ("
                 + CalendarContract.Calendars._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-                + CalendarContract.Calendars.CALENDAR_DISPLAY_NAME + " TEXT, "
-                + CalendarContract.Calendars.VISIBLE + " INTEGER NOT NULL DEFAULT 1)");
+                + CalendarContract.Calendars.CALENDAR_DISPLAY_NAME + " TEXT)");
         db.execSQL("CREATE TABLE " + EVENTS_TABLE + " ("
                 + CalendarContract.Events._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + CalendarContract.Events.CALENDAR_ID + " INTEGER, "
@@ -51,7 +50,6 @@ public class CalendarContentProviderStub extends ContentProvider {
                 + CalendarContract.Events.DTEND + " INTEGER, "
                 + CalendarContract.Events.DURATION + " TEXT, "
                 + CalendarContract.Events.RRULE + " TEXT, "
-                + CalendarContract.Events.EVENT_TIMEZONE + " TEXT, "
                 + CalendarContract.Events.ALL_DAY + " INTEGER NOT NULL DEFAULT 0, "
                 + CalendarContract.Events.DELETED + " INTEGER NOT NULL DEFAULT 0)");
         return true;

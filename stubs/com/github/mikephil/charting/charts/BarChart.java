@@ -24,11 +24,6 @@ public class BarChart extends View {
     private BarData data;
     private static final String NO_DATA_TEXT = "No chart data available.";
 
-    public BarChart(Context context) {
-        super(context);
-        init();
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
