@@ -259,12 +259,14 @@ public class SettingsAreaTest {
         Quest dentist = quests().get("Dentist");
         assertEquals(Arrays.asList(tomorrow, 600, 60), Arrays.asList(dentist.getEndDate(), dentist.getStartMinute(), dentist.getDuration()));
         assertEquals(60, repeatingQuests().get("Yoga").getDuration());
+        assertTrue(quests().containsKey("Yoga"));
 
         app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(dentistId).build(), values("title", "Dentist check-up"), null, null);
         app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(yogaId).build(), values("title", "Yoga class"), null, null);
         new AndroidCalendarEventChangedReceiver().onReceive(app, new Intent(Intent.ACTION_PROVIDER_CHANGED));
         ShadowLooper.idleMainLooper();
         assertTrue(quests().containsKey("Dentist check-up") && !quests().containsKey("Dentist"));
+        assertTrue(quests().containsKey("Yoga class") && !quests().containsKey("Yoga"));
         assertEquals(Collections.singleton("Yoga class"), repeatingQuests().keySet());
     }
 

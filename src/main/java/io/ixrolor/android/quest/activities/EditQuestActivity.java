@@ -460,20 +460,11 @@ public class EditQuestActivity extends BaseActivity {
         finish();
     }
 
-    /** Its quests from today on that are not completed are made again from the edited repeating quest. */
+    /** With no period made, the scheduler makes its incomplete quests from today on again from the edit. */
     void _lambda$updateRepeatingQuest$11(String text, EventSource source, RepeatingQuest quest) {
-        questPersistenceService.findAllNotCompletedForRepeatingQuest(quest.getId(), quests -> {
-            List<Quest> coming = new ArrayList<>();
-            for (Quest q : quests) {
-                if (q.getEndDate() == null || !q.getEndDate().isBefore(new LocalDate())) {
-                    coming.add(q);
-                }
-            }
-            questPersistenceService.delete(coming);
-            quest.getScheduledPeriodEndDates().clear();
-            repeatingQuestPersistenceService.save(fill(quest, text));
-            finish();
-        });
+        quest.getScheduledPeriodEndDates().clear();
+        repeatingQuestPersistenceService.save(fill(quest, text));
+        finish();
     }
 
     void _lambda$onRemindersClicked$12(Reminder reminder, EditReminderFragment.EditMode editMode) {

@@ -18,7 +18,9 @@ import java.util.Set;
  * Saves the quests of the current and the next period (week, or month for monthly recurrences) of
  * each repeating quest, once per period: a period whose end is in the repeating quest's
  * scheduledPeriodEndDates is already made. No quest is made before today, or before the current
- * date when that is past, nor on a day that already holds a quest of that repeating quest.
+ * date when that is past, nor on a day that already holds a quest of that repeating quest. A
+ * repeating quest with no period made (new, or changed by an edit or an import, which clear them)
+ * has its incomplete quests from then on made again.
  */
 public class PersistentRepeatingQuestScheduler {
     private final RepeatingQuestScheduler repeatingQuestScheduler;
@@ -35,11 +37,15 @@ public class PersistentRepeatingQuestScheduler {
     public void schedule(List<RepeatingQuest> repeatingQuests, LocalDate currentDate) {
         List<Quest> quests = new ArrayList<>();
         List<RepeatingQuest> changed = new ArrayList<>();
+        Set<String> remade = new HashSet<>();
         LocalDate today = new LocalDate();
         LocalDate earliest = currentDate.isAfter(today) ? today : currentDate;
         for (RepeatingQuest repeatingQuest : repeatingQuests) {
             if (repeatingQuest.getCompletedAt() != null) {
                 continue;
+            }
+            if (repeatingQuest.getScheduledPeriodEndDates().isEmpty()) {
+                remade.add(repeatingQuest.getId());
             }
             LocalDate periodStart = periodStart(repeatingQuest, currentDate);
             boolean scheduled = false;
@@ -63,9 +69,16 @@ public class PersistentRepeatingQuestScheduler {
         }
         questPersistenceService.findAll(saved -> {
             Set<String> taken = new HashSet<>();
+            List<Quest> stale = new ArrayList<>();
             for (Quest q : saved) {
-                taken.add(q.getRepeatingQuestId() + "@" + q.getEnd());
+                if (q.getRepeatingQuestId() != null && remade.contains(q.getRepeatingQuestId()) && !Quest.isCompleted(q)
+                        && (q.getEndDate() == null || !q.getEndDate().isBefore(earliest))) {
+                    stale.add(q);
+                } else {
+                    taken.add(q.getRepeatingQuestId() + "@" + q.getEnd());
+                }
             }
+            questPersistenceService.delete(stale);
             List<Quest> fresh = new ArrayList<>();
             for (Quest q : quests) {
                 if (!taken.contains(q.getRepeatingQuestId() + "@" + q.getEnd())) {

@@ -1,5 +1,7 @@
 package io.ixrolor.android.app.services.readers;
 
+import com.google.gson.Gson;
+
 import io.ixrolor.android.quest.data.Recurrence;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
@@ -24,6 +26,7 @@ public class AndroidCalendarRepeatingQuestListReader implements AndroidCalendarR
             }
             repeatingQuestPersistenceService.findByExternalSourceMappingId(String.valueOf(event.id), found -> {
                 RepeatingQuest repeatingQuest = found != null ? found : new RepeatingQuest();
+                String before = new Gson().toJson(repeatingQuest);
                 repeatingQuest.setExternalSourceMappingId(String.valueOf(event.id));
                 repeatingQuest.setName(event.title);
                 repeatingQuest.setNote(event.description);
@@ -31,6 +34,10 @@ public class AndroidCalendarRepeatingQuestListReader implements AndroidCalendarR
                 repeatingQuest.setStartMinute(CalendarSync.startMinute(event));
                 repeatingQuest.setDuration(CalendarSync.duration(event));
                 repeatingQuest.setRecurrence(recurrence);
+                if (!before.equals(new Gson().toJson(repeatingQuest))) {
+                    // a changed event has its quests made again
+                    repeatingQuest.getScheduledPeriodEndDates().clear();
+                }
                 repeatingQuestPersistenceService.save(repeatingQuest);
             });
         }
