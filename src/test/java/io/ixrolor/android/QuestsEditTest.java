@@ -155,6 +155,7 @@ public class QuestsEditTest {
 
         RepeatingQuest gym = new RepeatingQuest("Gym");
         gym.setRecurrence(new Recurrence(Recurrence.RecurrenceType.DAILY));
+        gym.getRecurrence().setTimesADay(2);
         new FirebaseRepeatingQuestPersistenceService(main.eventBus, new Gson()).save(gym);
         ShadowLooper.idleMainLooper();
         List<Quest> coming = await(quests::findAll);

@@ -105,7 +105,7 @@ public class DoQuestTest {
 
     private Notification notification(Quest quest) {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(notifications).getNotification(quest.getId().hashCode());
+        return shadowOf(notifications).getNotification(quest.getId(), 0);
     }
 
     @Test
@@ -280,7 +280,9 @@ public class DoQuestTest {
         Quest running = planned(9 * 60, -30);
         Quest done = planned(8 * 60 + 20, -10);
         done.setCompletedAt(1L);
-        List<Quest> quests = Arrays.asList(reading, running, done, planned(null, -10));
+        Quest started = planned(8 * 60 + 20, -10);
+        started.setActualStart(1L);
+        List<Quest> quests = Arrays.asList(reading, running, done, started, planned(null, -10));
         assertEquals(at(9, 50), QuestAlarms.reminderAfter(reading, at(8, 0)));
         assertSame(running, QuestAlarms.nextToRemind(quests, at(8, 0)));
         assertSame(reading, QuestAlarms.nextToRemind(quests, at(8, 30)));

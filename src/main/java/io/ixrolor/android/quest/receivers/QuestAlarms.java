@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
 import io.ixrolor.android.Constants;
@@ -39,10 +40,10 @@ public class QuestAlarms {
         return DateUtils.toDateTime(start(q).plusMinutes((int) r.getMinutesFromStart()), DateTimeZone.getDefault()).getMillis();
     }
 
-    /** The quest's first reminder time after now, or Long.MAX_VALUE when it has none. */
+    /** The first reminder time after now of a quest not started or completed, or Long.MAX_VALUE when it has none. */
     public static long reminderAfter(Quest q, long now) {
         long next = Long.MAX_VALUE;
-        if (start(q) == null || Quest.isCompleted(q)) {
+        if (start(q) == null || Quest.isCompleted(q) || q.getActualStart() != null) {
             return next;
         }
         for (Reminder r : q.getReminders()) {
@@ -98,15 +99,16 @@ public class QuestAlarms {
 
     public static void clear(Context c, String questId) {
         alarms(c).cancel(pending(c, ShowQuestCompleteNotificationReceiver.class, questId, questId.hashCode()));
-        ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(questId.hashCode());
+        ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(questId, 0);
     }
 
     static AlarmManager alarms(Context c) {
         return (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
     }
 
+    /** The quest's id is its data too, so that quests whose ids hash alike keep their own pending intents. */
     static Intent intent(Context c, Class<?> receiver, String questId) {
-        return new Intent(c, receiver).putExtra(Constants.QUEST_ID_EXTRA_KEY, questId);
+        return new Intent(c, receiver).setData(Uri.fromParts("quest", questId, null)).putExtra(Constants.QUEST_ID_EXTRA_KEY, questId);
     }
 
     static PendingIntent pending(Context c, Class<?> receiver, String questId, int requestCode) {
@@ -116,7 +118,7 @@ public class QuestAlarms {
     /** Shows the quest's notification; actions are pairs of a title and a receiver class. */
     static void notify(Context c, Quest q, String text, boolean ongoing, Object... actions) {
         String id = q.getId();
-        Intent open = new Intent(c, QuestActivity.class).putExtra(Constants.QUEST_ID_EXTRA_KEY, id);
+        Intent open = intent(c, QuestActivity.class, id);
         NotificationCompat.Builder b = new NotificationCompat.Builder(c)
                 .setSmallIcon(R.drawable.placeholder_quest)
                 .setContentTitle(q.getName())
@@ -127,6 +129,6 @@ public class QuestAlarms {
         for (int i = 0; i < actions.length; i += 2) {
             b.addAction(0, c.getString((Integer) actions[i]), pending(c, (Class<?>) actions[i + 1], id, id.hashCode()));
         }
-        ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id.hashCode(), b.build());
+        ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, 0, b.build());
     }
 }

@@ -10,15 +10,17 @@ import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Saves the quests of the current and the next period (week, or month for monthly recurrences) of
  * each repeating quest, once per period: a period whose end is in the repeating quest's
  * scheduledPeriodEndDates is already made. No quest is made before today, or before the current
- * date when that is past, nor on a day that already holds a quest of that repeating quest. A
+ * date when that is past, nor more on a day than it makes there beside the quests of that repeating quest already on it. A
  * repeating quest with no period made (new, or changed by an edit or an import, which clear them)
  * has its incomplete quests from then on made again.
  */
@@ -68,20 +70,24 @@ public class PersistentRepeatingQuestScheduler {
             return;
         }
         questPersistenceService.findAll(saved -> {
-            Set<String> taken = new HashSet<>();
+            Map<String, Integer> taken = new HashMap<>();
             List<Quest> stale = new ArrayList<>();
             for (Quest q : saved) {
                 if (q.getRepeatingQuestId() != null && remade.contains(q.getRepeatingQuestId()) && !Quest.isCompleted(q)
                         && (q.getEndDate() == null || !q.getEndDate().isBefore(earliest))) {
                     stale.add(q);
                 } else {
-                    taken.add(q.getRepeatingQuestId() + "@" + q.getEnd());
+                    String key = q.getRepeatingQuestId() + "@" + q.getEnd();
+                    taken.put(key, taken.containsKey(key) ? taken.get(key) + 1 : 1);
                 }
             }
             questPersistenceService.delete(stale);
             List<Quest> fresh = new ArrayList<>();
             for (Quest q : quests) {
-                if (!taken.contains(q.getRepeatingQuestId() + "@" + q.getEnd())) {
+                String key = q.getRepeatingQuestId() + "@" + q.getEnd();
+                if (taken.containsKey(key) && taken.get(key) > 0) {
+                    taken.put(key, taken.get(key) - 1);
+                } else {
                     fresh.add(q);
                 }
             }
