@@ -161,7 +161,8 @@ public class QuestsEditTest {
         List<Quest> coming = await(quests::findAll);
         int made = coming.size();
         coming.get(0).setCompletedAt(1L);
-        quests.save(coming.get(0));
+        coming.get(1).setPriority(Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY);
+        quests.save(coming.subList(0, 2));
         edit = new Intent(main, RepeatingQuestActivity.class).putExtra(Constants.REPEATING_QUEST_ID_EXTRA_KEY, gym.getId());
         RepeatingQuestActivity screen = Robolectric.buildActivity(RepeatingQuestActivity.class, edit).setup().get();
         shadowOf(screen).clickMenuItem(R.id.action_edit_repeating_quest);
@@ -173,5 +174,6 @@ public class QuestsEditTest {
         List<Quest> remade = await(quests::findAll);
         assertEquals(made, remade.size());
         assertEquals("Swim", remade.get(made - 1).getName());
+        assertTrue(remade.stream().anyMatch(q -> q.isMostImportant() && "Swim".equals(q.getName())));
     }
 }

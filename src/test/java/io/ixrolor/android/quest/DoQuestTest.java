@@ -266,8 +266,12 @@ public class DoQuestTest {
         QuestAlarms.snooze(later, 15, time(9, 50));
         assertEquals(10 * 60 + 15, later.getStartMinute());
         Quest overdue = planned(9 * 60, 0);
+        overdue.setPriority(Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY);
         QuestAlarms.snooze(overdue, 60, time(14, 20));
         assertEquals(15 * 60 + 20, overdue.getStartMinute());
+        assertTrue(overdue.isMostImportant());
+        QuestAlarms.snooze(overdue, 60, time(23, 30));
+        assertFalse(overdue.isMostImportant());
         Quest unplanned = planned(null, 0);
         QuestAlarms.snooze(unplanned, 15, time(23, 50));
         assertEquals(tomorrow.plusDays(1), unplanned.getEndDate());

@@ -17,6 +17,7 @@ import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.reminder.data.Reminder;
 
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
 import org.joda.time.LocalTime;
 
@@ -73,8 +74,16 @@ public class QuestAlarms {
     public static void snooze(Quest q, int minutes, LocalDateTime now) {
         LocalDateTime start = start(q);
         LocalDateTime t = (start == null || start.isBefore(now) ? now : start).plusMinutes(minutes);
-        q.setEndDate(t.toLocalDate());
+        moveTo(q, t.toLocalDate());
         q.setStartMinute(t.getMillisOfDay() / 60000);
+    }
+
+    /** Plans the quest for the date; being the most important is for its day only. */
+    public static void moveTo(Quest q, LocalDate date) {
+        if (!date.equals(q.getEndDate())) {
+            q.setPriority(0);
+        }
+        q.setEndDate(date);
     }
 
     public static void start(Context c, Quest q, QuestPersistenceService service) {

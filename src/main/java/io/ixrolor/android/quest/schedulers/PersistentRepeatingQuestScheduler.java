@@ -72,10 +72,12 @@ public class PersistentRepeatingQuestScheduler {
         questPersistenceService.findAll(saved -> {
             Map<String, Integer> taken = new HashMap<>();
             List<Quest> stale = new ArrayList<>();
+            Map<String, Integer> priorities = new HashMap<>();
             for (Quest q : saved) {
                 if (q.getRepeatingQuestId() != null && remade.contains(q.getRepeatingQuestId()) && !Quest.isCompleted(q)
                         && (q.getEndDate() == null || !q.getEndDate().isBefore(earliest))) {
                     stale.add(q);
+                    priorities.put(q.getRepeatingQuestId() + "@" + q.getEnd(), q.getPriority());
                 } else {
                     String key = q.getRepeatingQuestId() + "@" + q.getEnd();
                     taken.put(key, taken.containsKey(key) ? taken.get(key) + 1 : 1);
@@ -88,6 +90,8 @@ public class PersistentRepeatingQuestScheduler {
                 if (taken.containsKey(key) && taken.get(key) > 0) {
                     taken.put(key, taken.get(key) - 1);
                 } else {
+                    // a quest made again keeps the priority of the one it replaces on that day
+                    q.setPriority(priorities.containsKey(key) ? priorities.get(key) : q.getPriority());
                     fresh.add(q);
                 }
             }

@@ -105,7 +105,7 @@ public class QuestActionsMenu {
             titles[i] = items[i].title;
         }
         OnDatePicked moveTo = date -> {
-            quest.setEndDate(date);
+            QuestAlarms.moveTo(quest, date);
             service.save(quest);
         };
         choose(c, R.string.quest_action_snooze, titles, (d, which) -> {
