@@ -460,7 +460,7 @@ public class EditQuestActivity extends BaseActivity {
         finish();
     }
 
-    /** With no period made, the scheduler makes its incomplete quests from today on again from the edit. */
+    /** With no period made, the scheduler replaces its incomplete quests from today on by ones made from the edit. */
     void _lambda$updateRepeatingQuest$11(String text, EventSource source, RepeatingQuest quest) {
         quest.getScheduledPeriodEndDates().clear();
         repeatingQuestPersistenceService.save(fill(quest, text));

@@ -107,7 +107,7 @@ public class QuestAlarms {
     }
 
     public static void clear(Context c, String questId) {
-        alarms(c).cancel(pending(c, ShowQuestCompleteNotificationReceiver.class, questId, questId.hashCode()));
+        alarms(c).cancel(pending(c, ShowQuestCompleteNotificationReceiver.class, questId));
         ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(questId, 0);
     }
 
@@ -115,13 +115,13 @@ public class QuestAlarms {
         return (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
     }
 
-    /** The quest's id is its data too, so that quests whose ids hash alike keep their own pending intents. */
+    /** The quest's id is its data too, so that each quest keeps its own pending intents. */
     static Intent intent(Context c, Class<?> receiver, String questId) {
         return new Intent(c, receiver).setData(Uri.fromParts("quest", questId, null)).putExtra(Constants.QUEST_ID_EXTRA_KEY, questId);
     }
 
-    static PendingIntent pending(Context c, Class<?> receiver, String questId, int requestCode) {
-        return PendingIntent.getBroadcast(c, requestCode, intent(c, receiver, questId), PendingIntent.FLAG_UPDATE_CURRENT);
+    static PendingIntent pending(Context c, Class<?> receiver, String questId) {
+        return PendingIntent.getBroadcast(c, 0, intent(c, receiver, questId), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /** Shows the quest's notification; actions are pairs of a title and a receiver class. */
@@ -134,9 +134,9 @@ public class QuestAlarms {
                 .setContentText(text)
                 .setOngoing(ongoing)
                 .setAutoCancel(!ongoing)
-                .setContentIntent(PendingIntent.getActivity(c, id.hashCode(), open, PendingIntent.FLAG_UPDATE_CURRENT));
+                .setContentIntent(PendingIntent.getActivity(c, 0, open, PendingIntent.FLAG_UPDATE_CURRENT));
         for (int i = 0; i < actions.length; i += 2) {
-            b.addAction(0, c.getString((Integer) actions[i]), pending(c, (Class<?>) actions[i + 1], id, id.hashCode()));
+            b.addAction(0, c.getString((Integer) actions[i]), pending(c, (Class<?>) actions[i + 1], id));
         }
         ((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, 0, b.build());
     }

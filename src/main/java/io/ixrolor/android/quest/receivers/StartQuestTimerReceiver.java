@@ -30,7 +30,7 @@ public class StartQuestTimerReceiver extends BroadcastReceiver {
         App.getAppComponent(context).inject(this);
         questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY), q -> {
             QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, q.getActualStart() + q.getDuration() * 60000L,
-                    QuestAlarms.pending(context, ShowQuestCompleteNotificationReceiver.class, q.getId(), q.getId().hashCode()));
+                    QuestAlarms.pending(context, ShowQuestCompleteNotificationReceiver.class, q.getId()));
             QuestAlarms.notify(context, q, context.getString(R.string.quest_notification_in_progress), true,
                     R.string.quest_action_stop, StopQuestReceiver.class);
         });

@@ -20,9 +20,10 @@ import java.util.Set;
  * Saves the quests of the current and the next period (week, or month for monthly recurrences) of
  * each repeating quest, once per period: a period whose end is in the repeating quest's
  * scheduledPeriodEndDates is already made. No quest is made before today, or before the current
- * date when that is past, nor more on a day than it makes there beside the quests of that repeating quest already on it. A
- * repeating quest with no period made (new, or changed by an edit or an import, which clear them)
- * has its incomplete quests from then on made again.
+ * date when that is past; the quests of that repeating quest already on a day count toward the ones
+ * it makes there. A repeating quest with no period made (new, or changed by an edit or an import,
+ * which clear them) has its incomplete quests from then on deleted and those of the two periods
+ * made again, each in the priority of the one it replaces.
  */
 public class PersistentRepeatingQuestScheduler {
     private final RepeatingQuestScheduler repeatingQuestScheduler;
@@ -69,17 +70,21 @@ public class PersistentRepeatingQuestScheduler {
         if (changed.isEmpty()) {
             return;
         }
+        repeatingQuestPersistenceService.save(changed);
         questPersistenceService.findAll(saved -> {
             Map<String, Integer> taken = new HashMap<>();
             List<Quest> stale = new ArrayList<>();
-            Map<String, Integer> priorities = new HashMap<>();
+            Map<String, List<Integer>> priorities = new HashMap<>();
             for (Quest q : saved) {
+                String key = q.getRepeatingQuestId() + "@" + q.getEnd();
                 if (q.getRepeatingQuestId() != null && remade.contains(q.getRepeatingQuestId()) && !Quest.isCompleted(q)
                         && (q.getEndDate() == null || !q.getEndDate().isBefore(earliest))) {
                     stale.add(q);
-                    priorities.put(q.getRepeatingQuestId() + "@" + q.getEnd(), q.getPriority());
+                    if (!priorities.containsKey(key)) {
+                        priorities.put(key, new ArrayList<>());
+                    }
+                    priorities.get(key).add(q.getPriority());
                 } else {
-                    String key = q.getRepeatingQuestId() + "@" + q.getEnd();
                     taken.put(key, taken.containsKey(key) ? taken.get(key) + 1 : 1);
                 }
             }
@@ -90,13 +95,13 @@ public class PersistentRepeatingQuestScheduler {
                 if (taken.containsKey(key) && taken.get(key) > 0) {
                     taken.put(key, taken.get(key) - 1);
                 } else {
-                    // a quest made again keeps the priority of the one it replaces on that day
-                    q.setPriority(priorities.containsKey(key) ? priorities.get(key) : q.getPriority());
+                    if (priorities.containsKey(key) && !priorities.get(key).isEmpty()) {
+                        q.setPriority(priorities.get(key).remove(0));
+                    }
                     fresh.add(q);
                 }
             }
             questPersistenceService.save(fresh);
-            repeatingQuestPersistenceService.save(changed);
         });
     }
 
