@@ -45,19 +45,19 @@ public class Query {
     }
 
     public Query startAt(double value) {
-        return bound(new JsonPrimitive(value), null, false);
+        return bound(new JsonPrimitive(value), null);
     }
 
     public Query endAt(double value) {
-        return bound(null, new JsonPrimitive(value), false);
+        return bound(null, new JsonPrimitive(value));
     }
 
     public Query equalTo(String value) {
-        return bound(primitive(value), primitive(value), true);
+        return bound(primitive(value), primitive(value));
     }
 
     public Query equalTo(double value) {
-        return bound(new JsonPrimitive(value), new JsonPrimitive(value), true);
+        return bound(new JsonPrimitive(value), new JsonPrimitive(value));
     }
 
     public Query limitToFirst(int limit) {
@@ -83,12 +83,12 @@ public class Query {
         return value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
     }
 
-    private Query bound(JsonElement start, JsonElement end, boolean both) {
+    private Query bound(JsonElement start, JsonElement end) {
         Query q = copy();
-        if (start != null || both) {
+        if (start != null) {
             q.startAt = start;
         }
-        if (end != null || both) {
+        if (end != null) {
             q.endAt = end;
         }
         return q;

@@ -91,24 +91,23 @@ public class StartTest {
         Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
         assertEquals(13, menu.size());
 
-        main.onNavigationItemSelected(menu.findItem(R.id.nav_overview));
-        main.getSupportFragmentManager().executePendingTransactions();
+        AppStart.navigate(main, R.id.nav_overview);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof OverviewFragment);
 
-        main.onNavigationItemSelected(menu.findItem(R.id.nav_shop));
+        AppStart.navigate(main, R.id.nav_shop);
         assertEquals(ShopActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        main.onNavigationItemSelected(menu.findItem(R.id.nav_feedback));
+        AppStart.navigate(main, R.id.nav_feedback);
         assertTrue(events.get(0) instanceof FeedbackTapEvent);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("feedback@ixrolor.io", email.getData().getSchemeSpecificPart());
 
-        main.onNavigationItemSelected(menu.findItem(R.id.nav_contact_us));
+        AppStart.navigate(main, R.id.nav_contact_us);
         assertTrue(events.get(1) instanceof ContactUsTapEvent);
         assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
-        main.onNavigationItemSelected(menu.findItem(R.id.nav_invite_friend));
+        AppStart.navigate(main, R.id.nav_invite_friend);
         assertTrue(events.get(2) instanceof InviteFriendEvent);
         assertEquals(Intent.ACTION_SEND, shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
     }

@@ -22,9 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarDataSet;
-import com.github.mikephil.charting.data.BarEntry;
 import com.squareup.otto.Bus;
 
 import io.ixrolor.android.Constants;
@@ -46,7 +43,6 @@ import javax.inject.Inject;
 
 import org.joda.time.LocalDate;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -215,16 +211,8 @@ public class ChallengeActivity extends BaseActivity {
         }
         totalTimeSpent.setText(getString(R.string.challenge_time_spent, minutes / 60, minutes % 60));
         LocalDate today = new LocalDate();
-        int[][] perDay = GrowthFragment.countPerDay(quests, today);
-        List<String> days = new ArrayList<>();
-        List<BarEntry> entries = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            days.add(today.minusDays(6 - i).dayOfWeek().getAsShortText());
-            entries.add(new BarEntry(perDay[0][i], i));
-        }
-        BarDataSet dataSet = new BarDataSet(entries, getString(R.string.quests));
-        dataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> String.valueOf((int) value));
         history.setDescription("");
-        history.setData(new BarData(days, dataSet));
+        history.setData(GrowthFragment.weekChart(GrowthFragment.countPerDay(quests, today)[0], today, getString(R.string.quests),
+                (value, entry, dataSetIndex, viewPortHandler) -> String.valueOf((int) value)));
     }
 }

@@ -3,8 +3,6 @@ package io.ixrolor.android.player.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.squareup.otto.Bus;
-
 import io.ixrolor.android.Constants;
 import io.ixrolor.android.MainActivity;
 import io.ixrolor.android.R;
@@ -12,7 +10,6 @@ import io.ixrolor.android.app.App;
 import io.ixrolor.android.app.activities.BaseActivity;
 import io.ixrolor.android.app.events.PlayerCreatedEvent;
 import io.ixrolor.android.app.tutorial.TutorialActivity;
-import io.ixrolor.android.app.utils.LocalStorage;
 import io.ixrolor.android.avatar.Avatar;
 import io.ixrolor.android.avatar.persistence.AvatarPersistenceService;
 import io.ixrolor.android.pet.data.Pet;

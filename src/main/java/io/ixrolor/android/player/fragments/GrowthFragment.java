@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.squareup.otto.Bus;
 
 import io.ixrolor.android.MainActivity;
@@ -57,17 +58,22 @@ public class GrowthFragment extends BaseFragment {
         LocalDate today = new LocalDate();
         questPersistenceService.findAllCompleted(quests -> {
             int[][] perDay = countPerDay(quests, today);
-            List<String> days = new ArrayList<>();
-            List<BarEntry> entries = new ArrayList<>();
-            for (int i = 0; i < DAYS; i++) {
-                days.add(today.minusDays(DAYS - 1 - i).dayOfWeek().getAsShortText());
-                entries.add(new BarEntry(perDay[0][i], i));
-            }
-            BarDataSet dataSet = new BarDataSet(entries, getString(R.string.quests));
-            dataSet.setValueFormatter((value, entry, index, handler) ->
-                    getString(R.string.growth_value, (int) value, perDay[1][entry.getXIndex()]));
-            chart.setData(new BarData(days, dataSet));
+            chart.setData(weekChart(perDay[0], today, getString(R.string.quests), (value, entry, index, handler) ->
+                    getString(R.string.growth_value, (int) value, perDay[1][entry.getXIndex()])));
         });
+    }
+
+    /** One bar a day of the past week, labelled with its day of the week. */
+    public static BarData weekChart(int[] perDay, LocalDate today, String label, ValueFormatter formatter) {
+        List<String> days = new ArrayList<>();
+        List<BarEntry> entries = new ArrayList<>();
+        for (int i = 0; i < DAYS; i++) {
+            days.add(today.minusDays(DAYS - 1 - i).dayOfWeek().getAsShortText());
+            entries.add(new BarEntry(perDay[i], i));
+        }
+        BarDataSet dataSet = new BarDataSet(entries, label);
+        dataSet.setValueFormatter(formatter);
+        return new BarData(days, dataSet);
     }
 
     // Per day of the past week: [0] quests completed, [1] their minutes.

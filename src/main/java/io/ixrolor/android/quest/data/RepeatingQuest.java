@@ -160,8 +160,4 @@ public class RepeatingQuest extends PersistedObject {
     public Map<String, Boolean> getScheduledPeriodEndDates() {
         return scheduledPeriodEndDates;
     }
-
-    public boolean isFlexible() {
-        return recurrence.isFlexible();
-    }
 }

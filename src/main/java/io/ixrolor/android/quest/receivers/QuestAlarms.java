@@ -44,7 +44,7 @@ public class QuestAlarms {
     /** The first reminder time after now of a quest not started or completed, or Long.MAX_VALUE when it has none. */
     public static long reminderAfter(Quest q, long now) {
         long next = Long.MAX_VALUE;
-        if (start(q) == null || Quest.isCompleted(q) || q.getActualStart() != null) {
+        if (start(q) == null || Quest.isCompleted(q) || q.isStarted()) {
             return next;
         }
         for (Reminder r : q.getReminders()) {

@@ -1,19 +1,17 @@
 package io.ixrolor.android.quest.suggestions;
 
 /**
- * One line of the name field's drop-down: what it shows and the text it puts in the field.
+ * One line of the name field's drop-down: the text it shows and puts in the field.
  */
 public class SuggestionDropDownItem {
-    public final String visibleText;
     public final String text;
 
-    public SuggestionDropDownItem(String visibleText, String text) {
-        this.visibleText = visibleText;
+    public SuggestionDropDownItem(String text) {
         this.text = text;
     }
 
     @Override
     public String toString() {
-        return visibleText;
+        return text;
     }
 }

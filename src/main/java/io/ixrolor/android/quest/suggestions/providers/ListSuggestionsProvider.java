@@ -20,7 +20,7 @@ public class ListSuggestionsProvider implements SuggestionsProvider {
         List<SuggestionDropDownItem> items = new ArrayList<>();
         for (String s : suggestions) {
             if (s.length() > query.length() && s.regionMatches(true, 0, query, 0, query.length())) {
-                items.add(new SuggestionDropDownItem(s, s));
+                items.add(new SuggestionDropDownItem(s));
             }
         }
         return items;

@@ -31,7 +31,6 @@ import butterknife.Unbinder;
 
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
-import io.ixrolor.android.app.utils.DateUtils;
 import io.ixrolor.android.quest.data.Recurrence;
 import io.ixrolor.android.quest.ui.menus.QuestActionsMenu;
 
@@ -69,7 +68,7 @@ public class RecurrencePickerFragment extends DialogFragment {
     private Recurrence recurrence;
     private OnRecurrencePickedListener listener;
     private final List<CheckBox> days = new ArrayList<>();
-    private Long dtend;
+    private LocalDate endDate;
 
     public static RecurrencePickerFragment newInstance(Recurrence recurrence, OnRecurrencePickedListener listener) {
         RecurrencePickerFragment fragment = new RecurrencePickerFragment();
@@ -103,7 +102,7 @@ public class RecurrencePickerFragment extends DialogFragment {
         flexibleCount.setSelection(Math.max(0, recurrence.getFlexibleCount() - 1));
         dayOfMonth.setSelection(recurrence.getDayOfMonth() == null ? 0 : recurrence.getDayOfMonth() - 1);
         timesADay.setSelection(recurrence.getTimesADay() - 1);
-        dtend = recurrence.getDtend();
+        endDate = recurrence.getEndDate();
         showUntil();
         return new AlertDialog.Builder(getContext())
                 .setTitle(R.string.recurrence_title)
@@ -143,8 +142,8 @@ public class RecurrencePickerFragment extends DialogFragment {
     }
 
     private void showUntil() {
-        until.setText(dtend == null ? getString(R.string.recurrence_until)
-                : getString(R.string.recurrence_until_date, DateFormat.getDateInstance().format(DateUtils.fromStartOfDayUTCMillis(dtend).toDate())));
+        until.setText(endDate == null ? getString(R.string.recurrence_until)
+                : getString(R.string.recurrence_until_date, DateFormat.getDateInstance().format(endDate.toDate())));
     }
 
     private Recurrence getRecurrence() {
@@ -164,7 +163,7 @@ public class RecurrencePickerFragment extends DialogFragment {
         }
         result.setTimesADay(timesADay.getSelectedItemPosition() + 1);
         result.setDtstart(recurrence.getDtstart());
-        result.setDtend(dtend);
+        result.setEndDate(endDate);
         return result;
     }
 
@@ -180,8 +179,8 @@ public class RecurrencePickerFragment extends DialogFragment {
 
     @OnClick(R.id.recurrence_until)
     void onUntilTapped() {
-        QuestActionsMenu.pickDate(getContext(), dtend == null ? new LocalDate() : DateUtils.fromStartOfDayUTCMillis(dtend), date -> {
-            dtend = DateUtils.toStartOfDayUTCMillis(date);
+        QuestActionsMenu.pickDate(getContext(), endDate == null ? new LocalDate() : endDate, date -> {
+            endDate = date;
             showUntil();
         });
     }
