@@ -39,6 +39,7 @@ import java.util.List;
 
 import static io.ixrolor.android.AppStart.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,7 @@ public class QuestsEditTest {
         assertEquals("Warm up", quest.getSubQuests().get(0).getName());
 
         quest.setName("Daily swim at 9");
+        quest.setPriority(Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY);
         quests.save(quest);
         Intent edit = new Intent(main, EditQuestActivity.class).putExtra(Constants.QUEST_ID_EXTRA_KEY, quest.getId());
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
@@ -137,12 +139,14 @@ public class QuestsEditTest {
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ShadowLooper.idleMainLooper();
         assertEquals("Daily swim at 9", await(quests::findAll).get(0).getName());
+        assertTrue(await(quests::findAll).get(0).isMostImportant());
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
-        ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim far");
+        ((TextView) activity.findViewById(R.id.quest_text)).setText("Swim far today");
         shadowOf(activity).clickMenuItem(R.id.action_save);
         ShadowLooper.idleMainLooper();
         assertEquals("Swim far", await(quests::findAll).get(0).getName());
+        assertFalse(await(quests::findAll).get(0).isMostImportant());
         activity = Robolectric.buildActivity(EditQuestActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
         shadowOf(activity).clickMenuItem(R.id.action_delete);

@@ -71,6 +71,16 @@ public class RewardsAreaTest {
         return ((RecyclerView) activity.findViewById(list)).getChildAt(position).findViewById(id);
     }
 
+    /** Each view of the list's first row shows within the screen's width. */
+    private static void assertRowFits(Activity activity, int list, int... ids) {
+        int[] at = new int[2];
+        for (int id : ids) {
+            View view = item(activity, list, 0, id);
+            view.getLocationInWindow(at);
+            assertTrue(view.getWidth() > 0 && at[0] + view.getWidth() <= activity.getResources().getDisplayMetrics().widthPixels);
+        }
+    }
+
     private static void click(View view) {
         view.performClick();
         idleMainLooper();
@@ -115,6 +125,7 @@ public class RewardsAreaTest {
         assertEquals(Arrays.asList("Movie night"), saved);
 
         open(main, R.id.nav_rewards, null);
+        assertRowFits(main, R.id.reward_list, R.id.item_picture, R.id.item_name, R.id.item_price, R.id.item_buy, R.id.item_edit, R.id.item_delete);
         assertEquals("150 coins", ((TextView) item(main, R.id.reward_list, 0, R.id.item_price)).getText().toString());
         click(item(main, R.id.reward_list, 0, R.id.item_edit));
         edit = Robolectric.buildActivity(EditRewardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -158,6 +169,7 @@ public class RewardsAreaTest {
 
         FirebasePetPersistenceService pets = new FirebasePetPersistenceService(bus, gson, LocalStorage.of(main, gson));
         ShopActivity shop = open(main, R.id.nav_shop, ShopActivity.class);
+        assertRowFits(shop, R.id.shop_item_list, R.id.item_picture, R.id.item_name, R.id.item_price, R.id.item_buy);
         View buyWhiskers = item(shop, R.id.shop_item_list, 0, R.id.item_buy);
         click(buyWhiskers);
         assertEquals("Not enough coins for Whiskers", getTextOfLatestToast());

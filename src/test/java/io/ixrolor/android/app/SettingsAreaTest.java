@@ -292,8 +292,10 @@ public class SettingsAreaTest {
         } finally {
             DateTimeZone.setDefault(zone);
         }
-        assertEquals(Integer.valueOf(15), CalendarSync.recurrence("FREQ=MONTHLY;BYMONTHDAY=15,30", tomorrow).getDayOfMonth());
+        assertEquals(Integer.valueOf(15), CalendarSync.recurrence("FREQ=MONTHLY;INTERVAL=1;BYMONTHDAY=15,30", tomorrow).getDayOfMonth());
         assertNull(CalendarSync.recurrence("FREQ=YEARLY", tomorrow));
+        assertNull(CalendarSync.recurrence("FREQ=WEEKLY;INTERVAL=2;BYDAY=WE", tomorrow));
+        assertNull(CalendarSync.recurrence("FREQ=DAILY;COUNT=3", tomorrow));
     }
 
     @Test

@@ -50,6 +50,7 @@ import io.ixrolor.android.quest.parsers.QuestTextParser;
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
+import io.ixrolor.android.quest.receivers.QuestAlarms;
 import io.ixrolor.android.quest.ui.AddQuestAutocompleteTextView;
 import io.ixrolor.android.quest.ui.dialogs.ChallengePickerFragment;
 import io.ixrolor.android.quest.ui.dialogs.EditReminderFragment;
@@ -251,7 +252,7 @@ public class EditQuestActivity extends BaseActivity {
     private Quest fill(Quest quest, String name) {
         quest.setName(name);
         quest.setCategory(categoryView.getSelectedCategory());
-        quest.setEndDate(endDate);
+        QuestAlarms.moveTo(quest, endDate);
         quest.setStartMinute(startMinute);
         quest.setDuration(duration);
         quest.setReminders(getReminders());

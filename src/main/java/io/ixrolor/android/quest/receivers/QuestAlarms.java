@@ -22,6 +22,7 @@ import org.joda.time.LocalDateTime;
 import org.joda.time.LocalTime;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Quest times (start, reminders, snooze), the alarms and notifications of a quest, and the timer
@@ -80,7 +81,7 @@ public class QuestAlarms {
 
     /** Plans the quest for the date; being the most important is for its day only. */
     public static void moveTo(Quest q, LocalDate date) {
-        if (!date.equals(q.getEndDate())) {
+        if (!Objects.equals(date, q.getEndDate())) {
             q.setPriority(0);
         }
         q.setEndDate(date);

@@ -93,7 +93,8 @@ public class CalendarSync {
     }
 
     /**
-     * Null for a FREQ other than DAILY, WEEKLY or MONTHLY.
+     * Null for a FREQ other than DAILY, WEEKLY or MONTHLY, an INTERVAL other than 1 or a COUNT,
+     * which a repeating quest can't hold.
      */
     public static Recurrence recurrence(String rRule, LocalDate start) {
         Recurrence recurrence = new Recurrence();
@@ -106,6 +107,8 @@ public class CalendarSync {
                     return null;
                 }
                 recurrence.setRecurrenceType(RecurrenceType.valueOf(kv[1]));
+            } else if (kv[0].equals("COUNT") || kv[0].equals("INTERVAL") && !kv[1].equals("1")) {
+                return null;
             } else if (kv[0].equals("BYDAY")) {
                 for (String day : kv[1].split(",")) {
                     days.add("MOTUWETHFRSASU".indexOf(day.substring(day.length() - 2)) / 2 + 1);
