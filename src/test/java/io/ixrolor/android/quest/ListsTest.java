@@ -240,6 +240,7 @@ public class ListsTest {
         flexible.getRecurrence().setFlexibleCount(2);
         assertEquals(Arrays.asList(7, 21), days(flexible, monday.withDayOfMonth(1), monday.withDayOfMonth(31)));
 
+        DateTimeUtils.setCurrentMillisFixed(monday.plusDays(2).toDateTimeAtStartOfDay().plusHours(12).getMillis());
         start(new Bus());
         monthly.getRecurrence().setDayOfMonth(20);
         repeatingQuests.save(Arrays.asList(repeatingQuest(DAILY), monthly));
