@@ -261,11 +261,16 @@ public class SettingsAreaTest {
         assertEquals(60, repeatingQuests().get("Yoga").getDuration());
         assertTrue(quests().containsKey("Yoga"));
 
-        app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(dentistId).build(), values("title", "Dentist check-up"), null, null);
+        dentist.setPriority(Quest.PRIORITY_MOST_IMPORTANT_FOR_DAY);
+        app.questPersistenceService.save(dentist);
+        LocalDate later = tomorrow.plusDays(1);
+        app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(dentistId).build(), values("title", "Dentist check-up", "dtstart", "" + at(later, 10, 0), "dtend", "" + at(later, 11, 0)), null, null);
         app.getContentResolver().update(CalendarContract.Events.CONTENT_URI.buildUpon().appendPath(yogaId).build(), values("title", "Yoga class"), null, null);
         new AndroidCalendarEventChangedReceiver().onReceive(app, new Intent(Intent.ACTION_PROVIDER_CHANGED));
         ShadowLooper.idleMainLooper();
         assertTrue(quests().containsKey("Dentist check-up") && !quests().containsKey("Dentist"));
+        Quest moved = quests().get("Dentist check-up");
+        assertEquals(Arrays.asList(later, 0), Arrays.asList(moved.getEndDate(), moved.getPriority()));
         assertTrue(quests().containsKey("Yoga class") && !quests().containsKey("Yoga"));
         assertEquals(Collections.singleton("Yoga class"), repeatingQuests().keySet());
     }

@@ -2,6 +2,7 @@ package io.ixrolor.android.app.services.readers;
 
 import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
+import io.ixrolor.android.quest.receivers.QuestAlarms;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class AndroidCalendarQuestListReader implements AndroidCalendarQuestListP
                 quest.setName(event.title);
                 quest.setNote(event.description);
                 quest.setAllDay(event.allDay);
-                quest.setEndDate(CalendarSync.start(event).toLocalDate());
+                QuestAlarms.moveTo(quest, CalendarSync.start(event).toLocalDate());
                 quest.setStartMinute(CalendarSync.startMinute(event));
                 quest.setDuration(CalendarSync.duration(event));
                 questPersistenceService.save(quest);
