@@ -1,7 +1,5 @@
 package io.ixrolor.android.quest.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes a counted streak to _lambda$setCurrentStreak$10, a different target from
  * CurrentStreakListener even though the two have the same shape.
@@ -22,7 +20,6 @@ final class CurrentStreakCountedListener implements RepeatingQuestActivity.Strea
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onStreakCounted(long streak) {
         // The streak arrives as a primitive long, so no null check is needed.
         this.activity._lambda$setCurrentStreak$10(streak);

@@ -1,7 +1,5 @@
 package io.ixrolor.android.quest.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes a counted streak to _lambda$setCurrentStreak$9. It holds only the activity, so each
  * instance is tied to one activity.
@@ -22,7 +20,6 @@ final class CurrentStreakListener implements RepeatingQuestActivity.StreakListen
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onStreakCounted(long streak) {
         // The streak arrives as a primitive long, so no null or unboxing case arises here.
         this.activity._lambda$setCurrentStreak$9(streak);

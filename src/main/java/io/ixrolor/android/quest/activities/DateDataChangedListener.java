@@ -2,7 +2,6 @@ package io.ixrolor.android.quest.activities;
 
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Date;
 
 /**
@@ -25,7 +24,6 @@ final class DateDataChangedListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // Any non-Date payload throws ClassCastException; null passes the cast.
         this.activity._lambda$null$3((Date) data);

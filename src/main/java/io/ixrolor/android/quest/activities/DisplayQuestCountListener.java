@@ -3,8 +3,6 @@ package io.ixrolor.android.quest.activities;
 import io.ixrolor.android.quest.data.Category;
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Pins the category at creation time, so the callback uses that value even if the activity's state
  * changes before data arrives.
@@ -27,7 +25,6 @@ final class DisplayQuestCountListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // The payload must be a Long; any other type throws ClassCastException, and null passes
         // the cast unchanged.

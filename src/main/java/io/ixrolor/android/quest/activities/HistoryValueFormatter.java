@@ -4,8 +4,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless, so a single shared instance serves every chart that uses it.
  */
@@ -23,7 +21,6 @@ final class HistoryValueFormatter implements ValueFormatter {
     }
 
     @Override
-    @LambdaForm$Hidden
     public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // All four arguments are passed through unchanged to a static method, which needs no
         // activity.

@@ -2,7 +2,6 @@ package io.ixrolor.android.quest.activities;
 
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -26,7 +25,6 @@ final class ListDataChangedListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // The payload must be a List, or a ClassCastException is thrown. The list is passed
         // unchecked, with no element type.

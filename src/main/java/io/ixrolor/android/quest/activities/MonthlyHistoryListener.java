@@ -2,7 +2,6 @@ package io.ixrolor.android.quest.activities;
 
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -35,7 +34,6 @@ final class MonthlyHistoryListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // The payload must be a Long, or a ClassCastException is thrown; null passes the cast
         // unchanged.

@@ -3,8 +3,6 @@ package io.ixrolor.android.quest.activities;
 import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Hands a loaded RepeatingQuest back to the activity. It holds only the activity, so it keeps that
  * activity reachable while registered.
@@ -25,7 +23,6 @@ final class RepeatingQuestDataChangedListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // Any payload that is not a RepeatingQuest throws ClassCastException here; null passes the
         // cast.

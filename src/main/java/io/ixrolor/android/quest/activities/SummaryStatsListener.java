@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.activities;
 
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a single Long value to the activity. It holds no other state, so one instance can serve
  * any number of callbacks.
@@ -24,7 +22,6 @@ final class SummaryStatsListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // Any non-Long payload throws ClassCastException; null passes the cast.
         this.activity._lambda$displaySummaryStats$5((Long) data);

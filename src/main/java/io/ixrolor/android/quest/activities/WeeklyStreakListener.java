@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.activities;
 
 import io.ixrolor.android.quest.persistence.OnDataChangedListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 /**
@@ -35,7 +33,6 @@ final class WeeklyStreakListener implements OnDataChangedListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object data) {
         // The payload must be a Long. Any other type throws ClassCastException; null passes the
         // cast unchanged.

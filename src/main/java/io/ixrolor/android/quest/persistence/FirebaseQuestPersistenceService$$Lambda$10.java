@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.persistence;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -30,7 +29,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$10 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object obj) {
         // The payload must be a List, or the cast throws ClassCastException.
         FirebaseQuestPersistenceService._lambda$listenForAllNonAllDayForDate$16(this.arg$1, this.arg$2, this.arg$3, (List) obj);

@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.persistence;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import org.joda.time.LocalDate;
@@ -30,7 +29,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$11 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object obj) {
         // The delegate is an instance method on the held service. It gets the date, then the
         // listener, then the payload cast to List.

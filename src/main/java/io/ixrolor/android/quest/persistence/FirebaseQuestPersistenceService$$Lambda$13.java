@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 
 /**
@@ -25,7 +23,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$13 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         // Paired with the QuerySort in $$Lambda$14 by the method name in both delegates.
         return FirebaseQuestPersistenceService._lambda$listenForAllNonAllDayIncompleteForDate$22(observable);

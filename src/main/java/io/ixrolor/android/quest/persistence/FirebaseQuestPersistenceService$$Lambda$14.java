@@ -3,8 +3,6 @@ package io.ixrolor.android.quest.persistence;
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * A stateless comparator, so one shared instance is reused for every sort request.
  */
@@ -23,7 +21,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$14 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public int sort(Object obj, Object obj2) {
         // Both arguments are cast to Quest, so any other element type throws ClassCastException.
         // The sign of the result comes from the delegate.

@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 import rx.Observable;
@@ -34,7 +32,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$16 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         // Calls an instance method on the held service, so that service stays reachable while the
         // filter is referenced.

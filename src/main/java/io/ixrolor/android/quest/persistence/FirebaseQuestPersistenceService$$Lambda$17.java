@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.persistence;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -22,7 +21,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$17 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object obj) {
         // The delegate is static and gets the wrapped listener first, then the payload cast to
         // List.

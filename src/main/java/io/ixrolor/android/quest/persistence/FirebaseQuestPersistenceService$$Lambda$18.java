@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 import rx.Observable;
@@ -30,7 +28,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$18 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         return FirebaseQuestPersistenceService._lambda$findAllUpcomingForRepeatingQuest$30(this.arg$1, observable);
     }

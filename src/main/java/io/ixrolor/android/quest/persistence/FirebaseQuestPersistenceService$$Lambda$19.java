@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 
 /**
@@ -29,7 +27,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$19 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         return FirebaseQuestPersistenceService._lambda$countAllCompletedWithPriorityForDate$32(this.arg$1, observable);
     }

@@ -3,8 +3,6 @@ package io.ixrolor.android.quest.persistence;
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * A stateless comparator, so the one static instance is returned on every call.
  */
@@ -23,7 +21,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$21 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public int sort(Object obj, Object obj2) {
         // Both arguments must be Quest, or the cast throws ClassCastException. The ordering is
         // entirely the delegate's.

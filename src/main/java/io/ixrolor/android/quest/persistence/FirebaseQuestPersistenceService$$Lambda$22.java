@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 
 /**
@@ -25,7 +23,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$22 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         return FirebaseQuestPersistenceService._lambda$listenForIncompleteNotRepeatingForChallenge$38(observable);
     }

@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 
 /**
@@ -28,7 +26,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$23 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         // The two strings reach the delegate in the order they were given, then the observable.
         // Swapping them at the call site swaps them here.

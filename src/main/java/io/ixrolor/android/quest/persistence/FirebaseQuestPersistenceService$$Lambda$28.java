@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -25,7 +23,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$28 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return FirebaseQuestPersistenceService._lambda$null$46((Quest) obj);
     }

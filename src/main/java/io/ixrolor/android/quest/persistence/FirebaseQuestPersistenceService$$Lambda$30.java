@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -28,7 +26,6 @@ final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$30 implement
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return FirebaseQuestPersistenceService._lambda$null$39(this.arg$1, (Quest) obj);
     }

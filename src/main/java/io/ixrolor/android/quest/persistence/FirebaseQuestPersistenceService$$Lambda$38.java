@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 import rx.functions.Func1;
@@ -31,7 +29,6 @@ final class FirebaseQuestPersistenceService$$Lambda$38 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return FirebaseQuestPersistenceService._lambda$null$29(this.arg$1, (Quest) obj);
     }

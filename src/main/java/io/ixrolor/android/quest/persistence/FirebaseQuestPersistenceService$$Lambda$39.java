@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 import rx.functions.Func1;
@@ -35,7 +33,6 @@ final class FirebaseQuestPersistenceService$$Lambda$39 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The dates go in field order, arg$2 then arg$3. Swapping them would swap the arguments
         // that _lambda$null$26 receives.

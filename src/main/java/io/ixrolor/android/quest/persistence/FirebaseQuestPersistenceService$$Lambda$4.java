@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 
 /**
@@ -24,7 +22,6 @@ final class FirebaseQuestPersistenceService$$Lambda$4 implements BaseFirebasePer
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         // Returns whatever Observable the static method yields for the given one.
         return FirebaseQuestPersistenceService._lambda$findAllIncompleteToDosBefore$7(observable);

@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -24,7 +22,6 @@ final class FirebaseQuestPersistenceService$$Lambda$40 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // A non-Quest item fails this cast with ClassCastException.
         return FirebaseQuestPersistenceService._lambda$null$24((Quest) obj);

@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -27,7 +25,6 @@ final class FirebaseQuestPersistenceService$$Lambda$42 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return FirebaseQuestPersistenceService._lambda$null$19((Quest) obj);
     }

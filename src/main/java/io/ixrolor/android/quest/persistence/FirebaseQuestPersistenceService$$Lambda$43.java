@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.persistence;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -26,7 +25,6 @@ final class FirebaseQuestPersistenceService$$Lambda$43 implements OnDataChangedL
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object obj) {
         // The raw cast accepts any List; a non-List payload throws ClassCastException.
         FirebaseQuestPersistenceService._lambda$null$17(this.arg$1, this.arg$2, (List) obj);

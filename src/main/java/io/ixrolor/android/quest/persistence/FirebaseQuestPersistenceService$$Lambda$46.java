@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 import rx.functions.Func1;
@@ -29,7 +27,6 @@ final class FirebaseQuestPersistenceService$$Lambda$46 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The dates go in field order ahead of the Quest. Swapping arg$1 and arg$2 would swap them
         // in _lambda$null$10.

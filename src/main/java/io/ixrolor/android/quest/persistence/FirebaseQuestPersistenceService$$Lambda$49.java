@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.quest.data.Quest;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -27,7 +25,6 @@ final class FirebaseQuestPersistenceService$$Lambda$49 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return FirebaseQuestPersistenceService._lambda$null$4((Quest) obj);
     }

@@ -2,8 +2,6 @@ package io.ixrolor.android.quest.persistence;
 
 import io.ixrolor.android.app.persistence.BaseFirebasePersistenceService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import org.joda.time.LocalDate;
 
 import rx.Observable;
@@ -30,7 +28,6 @@ final class FirebaseQuestPersistenceService$$Lambda$6 implements BaseFirebasePer
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable filter(Observable observable) {
         // The dates go in field order and come before the Observable. Swapping arg$1 and arg$2
         // would swap them.

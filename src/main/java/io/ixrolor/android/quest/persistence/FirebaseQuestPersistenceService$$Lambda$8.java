@@ -1,6 +1,5 @@
 package io.ixrolor.android.quest.persistence;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ final class FirebaseQuestPersistenceService$$Lambda$8 implements OnDataChangedLi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDataChanged(Object obj) {
         // Arguments keep field order with the new List last. A non-List payload fails the cast.
         FirebaseQuestPersistenceService._lambda$listenForAllNonAllDayForDate$13(this.arg$1, this.arg$2, this.arg$3, (List) obj);
