@@ -110,7 +110,7 @@ public class App extends Application {
 
     @Subscribe
     public void onRepeatingQuestsSaved(RepeatingQuestsSavedEvent e) {
-        persistentRepeatingQuestScheduler.schedule(e.objects, new LocalDate());
+        persistentRepeatingQuestScheduler.schedule(e.repeatingQuests, new LocalDate());
     }
 
     /**

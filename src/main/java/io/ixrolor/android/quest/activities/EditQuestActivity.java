@@ -382,8 +382,8 @@ public class EditQuestActivity extends BaseActivity {
         }).setNegativeButton(R.string.cancel, null).show();
     }
 
-    // Called by EditQuestActivityPopulateChallengeListener and
-    // EditQuestActivityPopulateChallengeOtherListener.
+    // Also called by EditQuestActivityPopulateChallengeListener and
+    // EditQuestActivityRepeatingQuestPopulateChallengeListener.
     void populateChallenge(Challenge challenge) {
         challengeId = challenge == null ? null : challenge.getId();
         challengeValue.setText(challenge == null ? getString(R.string.no_challenge) : challenge.getName());
@@ -408,7 +408,7 @@ public class EditQuestActivity extends BaseActivity {
     void _lambda$onEditRepeatingQuest$2(RepeatingQuest repeatingQuest) {
         populate(repeatingQuest.getName(), repeatingQuest.getCategory(), repeatingQuest.getStartMinute(), repeatingQuest.getDuration(),
                 repeatingQuest.getReminders(), repeatingQuest.getChallengeId(), repeatingQuest.getNote(), repeatingQuest.getSubQuests(),
-                EditQuestActivityPopulateChallengeOtherListener.lambdaFactory$(this));
+                EditQuestActivityRepeatingQuestPopulateChallengeListener.lambdaFactory$(this));
         recurrence = repeatingQuest.getRecurrence();
         showValues();
     }
@@ -428,7 +428,7 @@ public class EditQuestActivity extends BaseActivity {
 
     void _lambda$onOptionsItemSelected$6(AlertDialog dialog, Quest quest) {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.delete), EditQuestActivityQuestClickListener.lambdaFactory$(this, quest));
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), EditQuestActivityQuestSecondClickListener.lambdaFactory$(this, quest));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), EditQuestActivityQuestCancelClickListener.lambdaFactory$(this, quest));
         dialog.show();
     }
 
@@ -447,7 +447,7 @@ public class EditQuestActivity extends BaseActivity {
     void _lambda$onOptionsItemSelected$9(AlertDialog dialog, RepeatingQuest quest) {
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.delete), EditQuestActivityRepeatingQuestClickListener.lambdaFactory$(this, quest));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel),
-                EditQuestActivityRepeatingQuestSecondClickListener.lambdaFactory$(this, quest));
+                EditQuestActivityRepeatingQuestCancelClickListener.lambdaFactory$(this, quest));
         dialog.show();
     }
 

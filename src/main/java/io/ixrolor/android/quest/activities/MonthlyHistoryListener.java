@@ -10,33 +10,33 @@ import java.util.List;
  */
 final class MonthlyHistoryListener implements OnDataChangedListener {
     private final RepeatingQuestActivity activity;
-    private final List firstList;
+    private final List values;
     private final int index;
-    private final List secondList;
+    private final List labels;
 
     /**
      * The lists are stored by reference, so later changes made through them are visible to the
      * callback.
      */
-    private MonthlyHistoryListener(RepeatingQuestActivity repeatingQuestActivity, List firstList, int index, List secondList) {
+    private MonthlyHistoryListener(RepeatingQuestActivity repeatingQuestActivity, List values, int index, List labels) {
         this.activity = repeatingQuestActivity;
-        this.firstList = firstList;
+        this.values = values;
         this.index = index;
-        this.secondList = secondList;
+        this.labels = labels;
     }
 
-    private static OnDataChangedListener get$Lambda(RepeatingQuestActivity repeatingQuestActivity, List firstList, int index, List secondList) {
-        return new MonthlyHistoryListener(repeatingQuestActivity, firstList, index, secondList);
+    private static OnDataChangedListener get$Lambda(RepeatingQuestActivity repeatingQuestActivity, List values, int index, List labels) {
+        return new MonthlyHistoryListener(repeatingQuestActivity, values, index, labels);
     }
 
-    public static OnDataChangedListener lambdaFactory$(RepeatingQuestActivity repeatingQuestActivity, List firstList, int index, List secondList) {
-        return new MonthlyHistoryListener(repeatingQuestActivity, firstList, index, secondList);
+    public static OnDataChangedListener lambdaFactory$(RepeatingQuestActivity repeatingQuestActivity, List values, int index, List labels) {
+        return new MonthlyHistoryListener(repeatingQuestActivity, values, index, labels);
     }
 
     @Override
     public void onDataChanged(Object data) {
         // The payload must be a Long, or a ClassCastException is thrown; null passes the cast
         // unchanged.
-        this.activity._lambda$setMonthlyHistoryData$6(this.firstList, this.index, this.secondList, (Long) data);
+        this.activity._lambda$setMonthlyHistoryData$6(this.values, this.index, this.labels, (Long) data);
     }
 }

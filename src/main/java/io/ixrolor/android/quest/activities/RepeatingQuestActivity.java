@@ -148,9 +148,9 @@ public class RepeatingQuestActivity extends BaseActivity {
     private void setCurrentStreak() {
         LocalDate start = periodStart(repeatingQuest, new LocalDate());
         if (isMonthly(repeatingQuest)) {
-            countMonthlyStreak(0, CurrentStreakCountedListener.lambdaFactory$(this), start);
+            countMonthlyStreak(0, CurrentMonthlyStreakListener.lambdaFactory$(this), start);
         } else {
-            countWeeklyStreak(0, CurrentStreakListener.lambdaFactory$(this), start);
+            countWeeklyStreak(0, CurrentWeeklyStreakListener.lambdaFactory$(this), start);
         }
     }
 
@@ -234,7 +234,7 @@ public class RepeatingQuestActivity extends BaseActivity {
     // Targets of the listener and formatter classes in this package (RepeatingQuestDataChangedListener,
     // DisplayQuestCountListener, DateDataChangedListener, ListDataChangedListener,
     // SummaryStatsListener, Monthly/WeeklyHistoryListener, HistoryValueFormatter,
-    // CurrentStreak(Counted)Listener, Monthly/WeeklyStreakListener).
+    // CurrentMonthly/WeeklyStreakListener, Monthly/WeeklyStreakListener).
 
     void _lambda$onResume$1(RepeatingQuest repeatingQuest) {
         if (repeatingQuest == null) {
@@ -280,12 +280,12 @@ public class RepeatingQuestActivity extends BaseActivity {
         });
     }
 
-    void _lambda$setMonthlyHistoryData$6(List firstList, int index, List secondList, Long value) {
-        setHistoryValue(firstList, index, secondList, value);
+    void _lambda$setMonthlyHistoryData$6(List values, int index, List labels, Long value) {
+        setHistoryValue(values, index, labels, value);
     }
 
-    void _lambda$setWeeklyHistoryData$7(List firstList, int index, List secondList, Long value) {
-        setHistoryValue(firstList, index, secondList, value);
+    void _lambda$setWeeklyHistoryData$7(List values, int index, List labels, Long value) {
+        setHistoryValue(values, index, labels, value);
     }
 
     static String _lambda$setHistoryData$8(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {

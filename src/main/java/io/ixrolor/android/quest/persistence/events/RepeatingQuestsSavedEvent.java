@@ -8,9 +8,9 @@ import java.util.List;
  * The field is final, but the list it holds is not copied.
  */
 public class RepeatingQuestsSavedEvent {
-    public final List<RepeatingQuest> objects;
+    public final List<RepeatingQuest> repeatingQuests;
 
-    public RepeatingQuestsSavedEvent(List<RepeatingQuest> objects) {
-        this.objects = objects;
+    public RepeatingQuestsSavedEvent(List<RepeatingQuest> repeatingQuests) {
+        this.repeatingQuests = repeatingQuests;
     }
 }

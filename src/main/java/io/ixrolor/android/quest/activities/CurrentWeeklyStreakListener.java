@@ -4,19 +4,19 @@ package io.ixrolor.android.quest.activities;
  * Passes a counted streak to _lambda$setCurrentStreak$9. It holds only the activity, so each
  * instance is tied to one activity.
  */
-final class CurrentStreakListener implements RepeatingQuestActivity.StreakListener {
+final class CurrentWeeklyStreakListener implements RepeatingQuestActivity.StreakListener {
     private final RepeatingQuestActivity activity;
 
-    private CurrentStreakListener(RepeatingQuestActivity repeatingQuestActivity) {
+    private CurrentWeeklyStreakListener(RepeatingQuestActivity repeatingQuestActivity) {
         this.activity = repeatingQuestActivity;
     }
 
     private static RepeatingQuestActivity.StreakListener get$Lambda(RepeatingQuestActivity repeatingQuestActivity) {
-        return new CurrentStreakListener(repeatingQuestActivity);
+        return new CurrentWeeklyStreakListener(repeatingQuestActivity);
     }
 
     public static RepeatingQuestActivity.StreakListener lambdaFactory$(RepeatingQuestActivity repeatingQuestActivity) {
-        return new CurrentStreakListener(repeatingQuestActivity);
+        return new CurrentWeeklyStreakListener(repeatingQuestActivity);
     }
 
     @Override

@@ -2,21 +2,21 @@ package io.ixrolor.android.quest.activities;
 
 /**
  * Passes a counted streak to _lambda$setCurrentStreak$10, a different target from
- * CurrentStreakListener even though the two have the same shape.
+ * CurrentWeeklyStreakListener even though the two have the same shape.
  */
-final class CurrentStreakCountedListener implements RepeatingQuestActivity.StreakListener {
+final class CurrentMonthlyStreakListener implements RepeatingQuestActivity.StreakListener {
     private final RepeatingQuestActivity activity;
 
-    private CurrentStreakCountedListener(RepeatingQuestActivity repeatingQuestActivity) {
+    private CurrentMonthlyStreakListener(RepeatingQuestActivity repeatingQuestActivity) {
         this.activity = repeatingQuestActivity;
     }
 
     private static RepeatingQuestActivity.StreakListener get$Lambda(RepeatingQuestActivity repeatingQuestActivity) {
-        return new CurrentStreakCountedListener(repeatingQuestActivity);
+        return new CurrentMonthlyStreakListener(repeatingQuestActivity);
     }
 
     public static RepeatingQuestActivity.StreakListener lambdaFactory$(RepeatingQuestActivity repeatingQuestActivity) {
-        return new CurrentStreakCountedListener(repeatingQuestActivity);
+        return new CurrentMonthlyStreakListener(repeatingQuestActivity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import io.ixrolor.android.quest.persistence.OnDataChangedListener;
  * Behaves exactly like EditQuestActivityPopulateChallengeListener: the Challenge goes unchanged to
  * populateChallenge, so either class yields the same outcome.
  */
-final class EditQuestActivityPopulateChallengeOtherListener implements OnDataChangedListener<Challenge> {
+final class EditQuestActivityRepeatingQuestPopulateChallengeListener implements OnDataChangedListener<Challenge> {
     private final EditQuestActivity activity;
 
-    private EditQuestActivityPopulateChallengeOtherListener(EditQuestActivity activity) {
+    private EditQuestActivityRepeatingQuestPopulateChallengeListener(EditQuestActivity activity) {
         this.activity = activity;
     }
 
     public static OnDataChangedListener lambdaFactory$(EditQuestActivity activity) {
-        return new EditQuestActivityPopulateChallengeOtherListener(activity);
+        return new EditQuestActivityRepeatingQuestPopulateChallengeListener(activity);
     }
 
     @Override

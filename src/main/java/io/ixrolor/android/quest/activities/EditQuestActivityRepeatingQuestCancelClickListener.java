@@ -8,17 +8,17 @@ import io.ixrolor.android.quest.data.RepeatingQuest;
  * Shaped like EditQuestActivityRepeatingQuestClickListener but routed to _lambda$null$8, so
  * swapping the two changes which handler runs for the same quest.
  */
-final class EditQuestActivityRepeatingQuestSecondClickListener implements DialogInterface.OnClickListener {
+final class EditQuestActivityRepeatingQuestCancelClickListener implements DialogInterface.OnClickListener {
     private final EditQuestActivity activity;
     private final RepeatingQuest quest;
 
-    private EditQuestActivityRepeatingQuestSecondClickListener(EditQuestActivity activity, RepeatingQuest quest) {
+    private EditQuestActivityRepeatingQuestCancelClickListener(EditQuestActivity activity, RepeatingQuest quest) {
         this.activity = activity;
         this.quest = quest;
     }
 
     public static DialogInterface.OnClickListener lambdaFactory$(EditQuestActivity activity, RepeatingQuest quest) {
-        return new EditQuestActivityRepeatingQuestSecondClickListener(activity, quest);
+        return new EditQuestActivityRepeatingQuestCancelClickListener(activity, quest);
     }
 
     @Override

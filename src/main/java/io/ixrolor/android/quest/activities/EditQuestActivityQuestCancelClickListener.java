@@ -8,17 +8,17 @@ import io.ixrolor.android.quest.data.Quest;
  * Shaped like EditQuestActivityQuestClickListener but routed to _lambda$null$5, so swapping the
  * two changes which handler runs for the same quest.
  */
-final class EditQuestActivityQuestSecondClickListener implements DialogInterface.OnClickListener {
+final class EditQuestActivityQuestCancelClickListener implements DialogInterface.OnClickListener {
     private final EditQuestActivity activity;
     private final Quest quest;
 
-    private EditQuestActivityQuestSecondClickListener(EditQuestActivity activity, Quest quest) {
+    private EditQuestActivityQuestCancelClickListener(EditQuestActivity activity, Quest quest) {
         this.activity = activity;
         this.quest = quest;
     }
 
     public static DialogInterface.OnClickListener lambdaFactory$(EditQuestActivity activity, Quest quest) {
-        return new EditQuestActivityQuestSecondClickListener(activity, quest);
+        return new EditQuestActivityQuestCancelClickListener(activity, quest);
     }
 
     @Override
