@@ -1,7 +1,6 @@
 package io.ixrolor.android.pet;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,8 +26,7 @@ public class PetActivity extends BaseActivity {
         setContentView(R.layout.activity_pet);
         App.getAppComponent(this).inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setUpToolbar(toolbar);
+        setUpToolbar(findViewById(R.id.toolbar));
         petPersistenceService.listen(pet -> {
             ((ImageView) findViewById(R.id.pet_picture)).setImageResource(getResources().getIdentifier(pet.getPicture(), "drawable", getPackageName()));
             ((TextView) findViewById(R.id.pet_name)).setText(pet.getName());

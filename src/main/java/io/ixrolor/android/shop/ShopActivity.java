@@ -3,7 +3,6 @@ package io.ixrolor.android.shop;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,8 +36,7 @@ public class ShopActivity extends BaseActivity {
         setContentView(R.layout.activity_shop);
         App.getAppComponent(this).inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setUpToolbar(toolbar);
+        setUpToolbar(findViewById(R.id.toolbar));
         RecyclerView list = findViewById(R.id.shop_item_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new ItemAdapter(R.layout.item_buyable, PRICES.length, (v, i) -> {

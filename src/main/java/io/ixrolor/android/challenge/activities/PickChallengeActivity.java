@@ -2,8 +2,6 @@ package io.ixrolor.android.challenge.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 
 import io.ixrolor.android.R;
 import io.ixrolor.android.app.App;
@@ -23,9 +21,8 @@ public class PickChallengeActivity extends BaseActivity {
         setContentView(R.layout.activity_pick_challenge);
         App.getAppComponent(this).inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setUpToolbar(toolbar);
-        TextListAdapter.show((RecyclerView) findViewById(R.id.challenge_list), PredefinedChallenge.load(this), c -> c.name, null,
+        setUpToolbar(findViewById(R.id.toolbar));
+        TextListAdapter.show(findViewById(R.id.challenge_list), PredefinedChallenge.load(this), c -> c.name, null,
                 position -> startActivityForResult(new Intent(this, PersonalizeChallengeActivity.class)
                         .putExtra(PersonalizeChallengeActivity.PREDEFINED_CHALLENGE_EXTRA_KEY, position), 0));
     }

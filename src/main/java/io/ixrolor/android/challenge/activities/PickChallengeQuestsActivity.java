@@ -1,8 +1,6 @@
 package io.ixrolor.android.challenge.activities;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -51,8 +49,7 @@ public class PickChallengeQuestsActivity extends BaseActivity {
         setContentView(R.layout.activity_pick_challenge_quests);
         App.getAppComponent(this).inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setUpToolbar(toolbar);
+        setUpToolbar(findViewById(R.id.toolbar));
         challengeId = getIntent().getStringExtra(Constants.CHALLENGE_ID_EXTRA_KEY);
         questPersistenceService.listenForIncompleteNotRepeatingForChallenge(challengeId, this::add);
         questPersistenceService.findIncompleteNotRepeatingNotForChallenge(null, challengeId, this::add);
@@ -80,7 +77,7 @@ public class PickChallengeQuestsActivity extends BaseActivity {
             }
         }
         if (++loaded == 4) {
-            TextListAdapter.show((RecyclerView) findViewById(R.id.quest_list), items, PickChallengeQuestsActivity::nameOf, checked, null);
+            TextListAdapter.show(findViewById(R.id.quest_list), items, PickChallengeQuestsActivity::nameOf, checked, null);
         }
     }
 

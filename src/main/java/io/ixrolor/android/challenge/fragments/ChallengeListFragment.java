@@ -3,7 +3,6 @@ package io.ixrolor.android.challenge.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -40,8 +39,7 @@ public class ChallengeListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_challenge_list, container, false);
         App.getAppComponent(getContext()).inject(this);
 
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        ((MainActivity) getActivity()).initToolbar(toolbar);
+        ((MainActivity) getActivity()).initToolbar(view.findViewById(R.id.toolbar));
         RecyclerView list = view.findViewById(R.id.challenge_list);
         challengePersistenceService.listenForAll(challenges -> TextListAdapter.show(list, challenges, Challenge::getName, null,
                 position -> startActivity(new Intent(getContext(), ChallengeActivity.class)

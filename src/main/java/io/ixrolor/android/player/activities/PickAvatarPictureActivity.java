@@ -3,7 +3,6 @@ package io.ixrolor.android.player.activities;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 
 import io.ixrolor.android.R;
@@ -25,8 +24,7 @@ public class PickAvatarPictureActivity extends BaseActivity {
         setContentView(R.layout.activity_pick_avatar_picture);
         App.getAppComponent(this).inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setUpToolbar(toolbar);
+        setUpToolbar(findViewById(R.id.toolbar));
         RecyclerView list = findViewById(R.id.avatar_list);
         list.setLayoutManager(new GridLayoutManager(this, PICTURES.length));
         list.setAdapter(new ItemAdapter(R.layout.item_avatar_picture, PICTURES.length, (v, i) -> {

@@ -1,7 +1,6 @@
 package io.ixrolor.android.player.fragments;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -47,7 +46,7 @@ public class GrowthFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_growth, container, false);
         App.getAppComponent(getContext()).inject(this);
 
-        ((MainActivity) getActivity()).initToolbar((Toolbar) view.findViewById(R.id.toolbar));
+        ((MainActivity) getActivity()).initToolbar(view.findViewById(R.id.toolbar));
         chart = view.findViewById(R.id.growth_chart);
         return view;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -74,8 +73,7 @@ public class RepeatingQuestActivity extends BaseActivity {
         setContentView(R.layout.activity_repeating_quest);
         App.getAppComponent(this).inject(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setUpToolbar(toolbar);
+        setUpToolbar(findViewById(R.id.toolbar));
         name = findViewById(R.id.repeating_quest_name);
         category = findViewById(R.id.repeating_quest_category);
         frequency = findViewById(R.id.repeating_quest_frequency);

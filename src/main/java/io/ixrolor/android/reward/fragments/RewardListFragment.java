@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -52,7 +51,7 @@ public class RewardListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_reward_list, container, false);
         App.getAppComponent(getContext()).inject(this);
 
-        ((MainActivity) getActivity()).initToolbar((Toolbar) view.findViewById(R.id.toolbar));
+        ((MainActivity) getActivity()).initToolbar(view.findViewById(R.id.toolbar));
         TextView coins = view.findViewById(R.id.reward_coins);
         avatarPersistenceService.listen(a -> {
             avatar = a;
