@@ -52,6 +52,7 @@ import io.ixrolor.android.quest.schedulers.PersistentRepeatingQuestScheduler;
 import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
 import io.ixrolor.android.quest.widgets.AgendaWidgetProvider;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 
@@ -187,7 +188,7 @@ public class App extends Application {
             if (!localStorage.readBool(Constants.KEY_ONGOING_NOTIFICATION_ENABLED, false)) {
                 return;
             }
-            int now = new LocalTime().getMillisOfDay() / 60000;
+            int now = new LocalTime().getMillisOfDay() / DateTimeConstants.MILLIS_PER_MINUTE;
             Quest next = null;
             for (Quest q : quests) {
                 if (q.getStartMinute() + q.getDuration() > now && (next == null || q.getStartMinute() < next.getStartMinute())) {

@@ -32,6 +32,7 @@ import io.ixrolor.android.quest.schedulers.RepeatingQuestScheduler;
 import io.ixrolor.android.quest.ui.events.AddQuestRequestEvent;
 import io.ixrolor.android.reward.activities.EditRewardActivity;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.After;
@@ -192,7 +193,7 @@ public class ListsTest {
     public void streaksAndHistoryCountCompletedByWeekAndMonth() {
         main = AppStart.start();
         start(App.getEventBus(main));
-        LocalDate week = today.withDayOfWeek(1);
+        LocalDate week = today.withDayOfWeek(DateTimeConstants.MONDAY);
         RepeatingQuest weekly = save(repeatingQuest(WEEKLY), week.minusWeeks(1), week.minusDays(1), week.minusWeeks(2), week.minusWeeks(4));
         View view = show(weekly.getId());
         assertEquals("Streak: 2 weeks", text(view, R.id.repeating_quest_streak));

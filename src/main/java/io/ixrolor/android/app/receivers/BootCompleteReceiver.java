@@ -4,6 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import io.ixrolor.android.challenge.receivers.ScheduleDailyChallengeReminderReceiver;
+import io.ixrolor.android.quest.receivers.ScheduleNextRemindersReceiver;
+
 public class BootCompleteReceiver extends BroadcastReceiver {
     public BootCompleteReceiver() {
     }
@@ -14,7 +17,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        context.sendBroadcast(new Intent("io.ixrolor.android.intent.action.SCHEDULE_QUEST_REMINDERS"));
-        context.sendBroadcast(new Intent("io.ixrolor.android.intent.action.SCHEDULE_DAILY_CHALLENGE_REMINDER"));
+        context.sendBroadcast(new Intent(ScheduleNextRemindersReceiver.ACTION));
+        context.sendBroadcast(new Intent(ScheduleDailyChallengeReminderReceiver.ACTION));
     }
 }

@@ -60,6 +60,7 @@ import io.ixrolor.android.reminder.data.Reminder;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 
@@ -340,7 +341,7 @@ public class EditQuestActivity extends BaseActivity {
 
     @OnClick(R.id.quest_start_time_container)
     void onStartTimeClick(View v) {
-        int minutes = startMinute != null ? startMinute : new LocalTime().getMillisOfDay() / 60000;
+        int minutes = startMinute != null ? startMinute : new LocalTime().getMillisOfDay() / DateTimeConstants.MILLIS_PER_MINUTE;
         new TimePickerDialog(this, (view, hours, minute) -> {
             startMinute = hours * 60 + minute;
             showValues();

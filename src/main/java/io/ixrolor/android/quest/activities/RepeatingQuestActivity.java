@@ -18,6 +18,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class RepeatingQuestActivity extends BaseActivity {
     private void setWeeklyHistoryData() {
         List<Long> values = newHistory();
         List<String> labels = new ArrayList<>();
-        LocalDate week = new LocalDate().withDayOfWeek(1).minusWeeks(HISTORY_SIZE - 1);
+        LocalDate week = new LocalDate().withDayOfWeek(DateTimeConstants.MONDAY).minusWeeks(HISTORY_SIZE - 1);
         for (int i = 0; i < HISTORY_SIZE; i++, week = week.plusWeeks(1)) {
             labels.add(week.toString("d MMM"));
             questPersistenceService.countCompletedForRepeatingQuest(repeatingQuest.getId(), week, week.plusDays(6),

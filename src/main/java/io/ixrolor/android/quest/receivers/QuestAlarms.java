@@ -16,6 +16,7 @@ import io.ixrolor.android.quest.data.Quest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.reminder.data.Reminder;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
@@ -76,7 +77,7 @@ public class QuestAlarms {
         LocalDateTime start = start(q);
         LocalDateTime t = (start == null || start.isBefore(now) ? now : start).plusMinutes(minutes);
         moveTo(q, t.toLocalDate());
-        q.setStartMinute(t.getMillisOfDay() / 60000);
+        q.setStartMinute(t.getMillisOfDay() / DateTimeConstants.MILLIS_PER_MINUTE);
     }
 
     /** Plans the quest for the date; being the most important is for its day only. */

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 
 import com.squareup.otto.Bus;
 
@@ -29,7 +30,7 @@ public class StartQuestTimerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         App.getAppComponent(context).inject(this);
         questPersistenceService.findById(intent.getStringExtra(Constants.QUEST_ID_EXTRA_KEY), q -> {
-            QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, q.getActualStart() + q.getDuration() * 60000L,
+            QuestAlarms.alarms(context).setExact(AlarmManager.RTC_WAKEUP, q.getActualStart() + q.getDuration() * DateUtils.MINUTE_IN_MILLIS,
                     QuestAlarms.pending(context, ShowQuestCompleteNotificationReceiver.class, q.getId()));
             QuestAlarms.notify(context, q, context.getString(R.string.quest_notification_in_progress), true,
                     R.string.quest_action_stop, StopQuestReceiver.class);

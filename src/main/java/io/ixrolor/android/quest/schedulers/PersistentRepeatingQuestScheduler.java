@@ -7,6 +7,7 @@ import io.ixrolor.android.quest.data.RepeatingQuest;
 import io.ixrolor.android.quest.persistence.QuestPersistenceService;
 import io.ixrolor.android.quest.persistence.RepeatingQuestPersistenceService;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class PersistentRepeatingQuestScheduler {
      * The first day of the week (month for monthly recurrences) that holds the date.
      */
     public static LocalDate periodStart(RepeatingQuest repeatingQuest, LocalDate date) {
-        return isMonthly(repeatingQuest) ? date.withDayOfMonth(1) : date.withDayOfWeek(1);
+        return isMonthly(repeatingQuest) ? date.withDayOfMonth(1) : date.withDayOfWeek(DateTimeConstants.MONDAY);
     }
 
     public static LocalDate periodEnd(RepeatingQuest repeatingQuest, LocalDate start) {

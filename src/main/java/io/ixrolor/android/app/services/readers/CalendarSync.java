@@ -17,6 +17,7 @@ import io.ixrolor.android.quest.data.Recurrence;
 import io.ixrolor.android.quest.data.Recurrence.RecurrenceType;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
@@ -82,7 +83,7 @@ public class CalendarSync {
 
     static int duration(Event event) {
         if (event.duration == null) {
-            return (int) ((event.dTend - event.dTStart) / 60000);
+            return (int) ((event.dTend - event.dTStart) / DateTimeConstants.MILLIS_PER_MINUTE);
         }
         int seconds = 0;
         Matcher m = Pattern.compile("(\\d+)([WDHMS])").matcher(event.duration);

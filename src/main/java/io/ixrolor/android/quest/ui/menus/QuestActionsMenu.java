@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -45,7 +46,7 @@ public class QuestActionsMenu {
         int[] titles = {R.string.quest_action_complete, R.string.quest_action_edit, R.string.quest_action_duplicate,
                 R.string.quest_action_snooze, R.string.quest_action_delete};
         for (int i = 0; i < titles.length; i++) {
-            popup.getMenu().add(0, i, i, titles[i]);
+            popup.getMenu().add(Menu.NONE, i, i, titles[i]);
         }
         popup.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
