@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so the single instance built in the static block is shared by every caller of
  * lambdaFactory$ and holds no per-query state.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$1 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$1 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$1 instance;
 
     static {

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds two lists and a listener fixed at creation. Each change hands them, with the new list, to
  * _lambda$listenForAllNonAllDayForDate$16.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$10 implements OnDataChangedListener {
+final class FirebaseQuestPersistenceService$$Lambda$10 implements OnDataChangedListener {
     private final List arg$1;
     private final List arg$2;
     private final OnDataChangedListener arg$3;

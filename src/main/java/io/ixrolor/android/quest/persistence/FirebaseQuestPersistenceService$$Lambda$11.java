@@ -8,7 +8,7 @@ import org.joda.time.LocalDate;
  * Holds the service itself, a date and a listener. The service stays reachable for as long as this
  * listener is registered.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$11 implements OnDataChangedListener {
+final class FirebaseQuestPersistenceService$$Lambda$11 implements OnDataChangedListener {
     private final FirebaseQuestPersistenceService arg$1;
     private final LocalDate arg$2;
     private final OnDataChangedListener arg$3;

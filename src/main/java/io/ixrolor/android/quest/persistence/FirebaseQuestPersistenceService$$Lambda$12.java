@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so one shared instance serves every call to lambdaFactory$. It is safe to hand
  * the same filter to any number of queries.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$12 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$12 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$12 instance;
 
     static {

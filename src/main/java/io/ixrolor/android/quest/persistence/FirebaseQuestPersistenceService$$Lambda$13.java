@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so the static instance is reused for every query. No state carries over
  * between calls.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$13 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$13 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$13 instance;
 
     static {

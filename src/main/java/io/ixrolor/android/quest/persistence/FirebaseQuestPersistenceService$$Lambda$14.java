@@ -6,7 +6,7 @@ import io.ixrolor.android.quest.data.Quest;
 /**
  * A stateless comparator, so one shared instance is reused for every sort request.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$14 implements BaseFirebasePersistenceService.QuerySort {
+final class FirebaseQuestPersistenceService$$Lambda$14 implements BaseFirebasePersistenceService.QuerySort {
     private static final FirebaseQuestPersistenceService$$Lambda$14 instance;
 
     static {

@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so the single static instance is returned on every call. It carries no
  * per-query state.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$15 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$15 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$15 instance;
 
     static {

@@ -10,7 +10,7 @@ import rx.Observable;
  * Holds the service and two dates fixed at creation. A separate instance is made for each call, so
  * different ranges never share a filter.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$16 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$16 implements BaseFirebasePersistenceService.QueryFilter {
     private final FirebaseQuestPersistenceService arg$1;
     private final LocalDate arg$2;
     private final LocalDate arg$3;

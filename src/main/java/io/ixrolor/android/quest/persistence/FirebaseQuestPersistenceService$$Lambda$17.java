@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Wraps only the caller's listener. A new instance per call keeps each caller's listener separate.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$17 implements OnDataChangedListener {
+final class FirebaseQuestPersistenceService$$Lambda$17 implements OnDataChangedListener {
     private final OnDataChangedListener arg$1;
 
     private FirebaseQuestPersistenceService$$Lambda$17(OnDataChangedListener onDataChangedListener) {

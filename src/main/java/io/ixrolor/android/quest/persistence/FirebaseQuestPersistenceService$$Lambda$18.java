@@ -9,7 +9,7 @@ import rx.Observable;
 /**
  * Holds one date. Joda LocalDate is immutable, so the filter keeps the date it was built with.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$18 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$18 implements BaseFirebasePersistenceService.QueryFilter {
     private final LocalDate arg$1;
 
     private FirebaseQuestPersistenceService$$Lambda$18(LocalDate localDate) {

@@ -8,7 +8,7 @@ import rx.Observable;
  * The int is copied when the filter is built. Changing the caller's variable afterwards does not
  * change this filter.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$19 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$19 implements BaseFirebasePersistenceService.QueryFilter {
     private final int arg$1;
 
     private FirebaseQuestPersistenceService$$Lambda$19(int i) {

@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so the single static instance is shared by every caller. Reusing it across
  * queries carries no state between them.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$2 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$2 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$2 instance;
 
     static {

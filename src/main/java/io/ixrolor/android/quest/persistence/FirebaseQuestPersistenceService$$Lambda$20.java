@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so lambdaFactory$ always returns the same instance. It holds no per-query
  * state.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$20 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$20 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$20 instance;
 
     static {

@@ -6,7 +6,7 @@ import io.ixrolor.android.quest.data.Quest;
 /**
  * A stateless comparator, so the one static instance is returned on every call.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$21 implements BaseFirebasePersistenceService.QuerySort {
+final class FirebaseQuestPersistenceService$$Lambda$21 implements BaseFirebasePersistenceService.QuerySort {
     private static final FirebaseQuestPersistenceService$$Lambda$21 instance;
 
     static {

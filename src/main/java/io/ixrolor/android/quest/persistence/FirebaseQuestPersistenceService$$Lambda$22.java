@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so one shared instance is reused for every query. It is returned unchanged by
  * each lambdaFactory$ call.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$22 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$22 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$22 instance;
 
     static {

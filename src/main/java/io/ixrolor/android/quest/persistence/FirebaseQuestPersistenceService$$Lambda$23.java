@@ -8,7 +8,7 @@ import rx.Observable;
  * Holds two strings fixed at creation. A new instance per call keeps different callers' values
  * apart.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$23 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$23 implements BaseFirebasePersistenceService.QueryFilter {
     private final String arg$1;
     private final String arg$2;
 

@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so the single static instance serves every caller without carrying state
  * between queries.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$24 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$24 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$24 instance;
 
     static {

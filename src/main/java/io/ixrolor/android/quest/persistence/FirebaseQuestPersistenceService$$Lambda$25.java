@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so lambdaFactory$ always returns the same shared instance. It holds no
  * per-query state.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$25 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$25 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$25 instance;
 
     static {

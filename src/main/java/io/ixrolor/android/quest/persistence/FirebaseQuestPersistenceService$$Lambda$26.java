@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so one instance is reused for every call. No state passes from one query to
  * the next.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$26 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$26 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$26 instance;
 
     static {

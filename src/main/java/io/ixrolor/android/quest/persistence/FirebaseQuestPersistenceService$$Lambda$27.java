@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * A stateless mapping function, so one shared instance is reused. Each element must be a Quest, or
  * the cast fails.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$27 implements Func1 {
+final class FirebaseQuestPersistenceService$$Lambda$27 implements Func1 {
     private static final FirebaseQuestPersistenceService$$Lambda$27 instance;
 
     static {

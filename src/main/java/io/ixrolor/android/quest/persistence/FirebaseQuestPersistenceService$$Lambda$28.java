@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * A stateless mapping function with one shared instance. Elements are cast to Quest, so other
  * types throw ClassCastException.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$28 implements Func1 {
+final class FirebaseQuestPersistenceService$$Lambda$28 implements Func1 {
     private static final FirebaseQuestPersistenceService$$Lambda$28 instance;
 
     static {

@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * A stateless mapping function, so a single instance is reused. A non-Quest element throws
  * ClassCastException.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$29 implements Func1 {
+final class FirebaseQuestPersistenceService$$Lambda$29 implements Func1 {
     private static final FirebaseQuestPersistenceService$$Lambda$29 instance;
 
     static {

@@ -8,7 +8,7 @@ import rx.Observable;
  * Captures nothing, so the static instance is shared by every caller. No state carries over
  * between queries.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$3 implements BaseFirebasePersistenceService.QueryFilter {
+final class FirebaseQuestPersistenceService$$Lambda$3 implements BaseFirebasePersistenceService.QueryFilter {
     private static final FirebaseQuestPersistenceService$$Lambda$3 instance;
 
     static {

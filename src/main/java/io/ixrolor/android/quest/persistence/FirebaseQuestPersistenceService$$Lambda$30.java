@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Holds one string fixed at creation. Each element must be a Quest, or the cast fails.
  */
-final /* synthetic */ class FirebaseQuestPersistenceService$$Lambda$30 implements Func1 {
+final class FirebaseQuestPersistenceService$$Lambda$30 implements Func1 {
     private final String arg$1;
 
     private FirebaseQuestPersistenceService$$Lambda$30(String str) {

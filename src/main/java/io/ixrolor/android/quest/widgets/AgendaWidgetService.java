@@ -9,6 +9,6 @@ public class AgendaWidgetService extends RemoteViewsService {
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
         // The application context keeps the factory from holding this service; each call builds a
         // new factory.
-        return (new QuestRemoteViewsFactory(getApplicationContext()));
+        return new QuestRemoteViewsFactory(getApplicationContext());
     }
 }
